@@ -669,8 +669,8 @@ public class GamePlay extends MyData{
 		
 		// Bombing sequence, one step per timer period: 1 after 0.1s shows role art, hides the role
 		// and pauses the sprite layer; 2 after 1.1s shows the mask and flags every enemy; 3 after
-		// 0.7s starts lightning; 4 unpauses and deals damage; 5 after 0.7s hides the mask. index
-		// returns to 0 only when isZhiYuan() turns false.
+		// 0.7s starts lightning; 4 unpauses and deals damage; 5 after 0.7s hides the mask and ends
+		// the bombing. index returns to 0 only when isZhiYuan() turns false.
 		img_hongzha.addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 			int index = 0;
 			int indexX = 0;
@@ -803,7 +803,7 @@ public class GamePlay extends MyData{
 				case 5:
 					if (timer.istrue()) {
 						mengban.setVisible(false);
-						
+						role.setZhiYuan(false);
 					}
 					break;
 				}
@@ -860,7 +860,7 @@ public class GamePlay extends MyData{
 		});
 
 		
-		img_shop = new ActorImage(350,708,-10);
+		img_shop = new ActorImage(350,708,-10,group);
 		img_shop.setScale(0.8f);
 		img_shop.setOrigin(img_shop.getWidth()/2, img_shop.getHeight()/2);
 		img_shop.addListener(new ClickListener(){

@@ -30,13 +30,13 @@ public class RoleStatus extends GameEngineScreen{
 	
 	/**
 	 * Needs no RoleJiGuangQiang or RoleShouLei instance, no other special action running, and at
-	 * least one PROPS_HONGZHA in stock.
+	 * least one grenade (propsNum[2]) in stock.
 	 */
 	public static boolean isCanDOray(){
 		if (RoleJiGuangQiang.me==null) {
 			if (RoleShouLei.me==null) {
 				if (!role.isHuiDao()&&!role.isZhiYuan()&&!role.isDoRay()) {
-					return MyData_Props.propsNum[PROPS_HONGZHA]>0;
+					return MyData_Props.propsNum[2]>0;
 				}
 			}
 		}

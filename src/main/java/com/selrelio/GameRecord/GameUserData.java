@@ -27,6 +27,7 @@ import com.selrelio.MyData.MyData_WuJin;
 import com.selrelio.MyData.MyData_ZhanDouLi;
 import com.selrelio.MyData.MyData_headAndName;
 import com.selrelio.MyMessage.GiftChaoZhiDaLiBao2;
+import com.selrelio.Screen.GameStartLoadScreen;
 import com.selrelio.my.GuangGao;
 import com.selrelio.my.LandTimeUtils;
 import com.selrelio.my.MyTime;
@@ -317,6 +318,7 @@ public class GameUserData extends GameRecord implements GameConstant {
         // 2,147,483,647.
         LandTimeUtils.lastSecond = (int) ((Calendar.getInstance().getTimeInMillis()) / 1000);
         writeRecord(rec);
+        GameStartLoadScreen.userData2.writeMyRecord(2);
     }
 
 }

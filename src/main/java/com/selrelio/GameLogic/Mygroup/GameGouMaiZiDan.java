@@ -81,16 +81,14 @@ public class GameGouMaiZiDan extends MyGroup implements GameConstant {
 
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				// Not enough diamonds closes the dialog. Only when isPingCe is set does it also
-				// switch weapon and return to the game.
+				// Not enough diamonds closes the dialog and returns to the game. Only when isPingCe
+				// is set does it also switch weapon.
 				if (!MyData.isCostZuanShi(20, false)) {// 钻石不足
 					free();
 					if(GameMain.isPingCe){
 						Huanqiang(1);
-						
-						
-					GameEngineScreen.me.formMyGroupBackGame();
 					}
+					GameEngineScreen.me.formMyGroupBackGame();
 
 				} else {
 					// Paid: the weapon in MyData.Qiang_ID gets 1000 rounds.

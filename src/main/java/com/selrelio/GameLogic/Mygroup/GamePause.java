@@ -258,7 +258,11 @@ public class GamePause extends MyGroup implements GameConstant{
 
 			}
 
-		// The skip flag only lasts for one pause.
+		// The revive paths set this flag before opening the pause panel: the revive gives the HP
+		// back, and the role stands up when the game goes on. The flag only lasts for one pause.
+		if (GuangGao.me.isFuoHuoGoToPause) {
+			MyData.setRoleHp(MyData.getRoleMaxHp());
+		}
 		GuangGao.me.isFuoHuoGoToPause = false;
 
 		if (GameMain.kbz1 == 0 && !GameMain.isOppo) {

@@ -68,6 +68,7 @@ public class GameMainScreen extends GameScreen{
 	public static ActorButton xinshouButton;
 	ActorButton throughButton;
 	ActorButton bossVipButton;
+	ActorButton endlessButton;
 
 	ActorButton knifeButton;
 	ActorButton gunButton;
@@ -316,6 +317,7 @@ public class GameMainScreen extends GameScreen{
 		
 		throughButton = new ActorButton(980, "throughButton", 473, 39, patternGroup);
 		bossVipButton = new ActorButton(982, "bossVipButton", 492, 165, patternGroup);
+		endlessButton = new ActorButton(981, "endlessButton", 358, 272, patternGroup);
 		mainGroup.addActor(patternGroup);
 		
 		
@@ -836,6 +838,7 @@ public class GameMainScreen extends GameScreen{
 		
 		bossVipButton.addAction(moveToAction2);
 		vipboss.addAction(moveToAction7);
+		endlessButton.addAction(moveToAction3);
 		
 		role.addAction(moveToAction4);
 

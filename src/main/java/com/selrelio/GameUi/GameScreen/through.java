@@ -11,7 +11,6 @@ import com.selrelio.GameLogic.Mygroup.GamePause;
 import com.selrelio.MyData.MyData_Particle_Ui;
 import com.selrelio.MyData.MyData_RankMap;
 import com.selrelio.MyMessage.GiftChaoZhiDaLiBao2;
-import com.selrelio.Screen.GameLoadScreen;
 import com.selrelio.my.CanRenJuJue;
 import com.selrelio.my.GMessage;
 import com.selrelio.my.TanDaLibao;
@@ -99,7 +98,7 @@ class through extends Actor implements GameConstant{
 		});
 	}
 	public void inGame() {
-		GameMain.me.setScreen(new GameLoadScreen());
+		GameMain.me.setScreen(new GameReadyScreen());
 	}
 
 	/**

@@ -77,8 +77,8 @@ public class GameFanHui implements GameConstant{
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
-				// The record is saved before play data is reset and the main screen is shown. The
-				// group is not removed here, so it stays set until the next dialog is built.
+				// The record is saved before play data is reset and the main screen is shown.
+				free();
 				GameStartLoadScreen.userData.writeMyRecord(1);
 				GameEngineScreen.me.resetPlayData();
 				GameMain.me.setScreen(new GameMainScreen());

@@ -32,7 +32,7 @@ public class GameOnlineGroup extends MyGroup{
 	/**
 	 * Must not exceed 5, the size of the arrays and of textures below.
 	 */
-	int rewordMuch=5;//奖励多少个
+	final int rewordMuch=5;//奖励多少个
 	@Override
 	public void init() {
 		initImage();

@@ -366,7 +366,7 @@ public class GameSignGroup extends MyGroup{
 						GMessage.removeOnBuyEndListener();
 						// Any earlier purchase listener is removed first, so only this one reacts
 						// when the result arrives.
-						GMessage _GMessage = GuangGao.me.sendGuangGao(50, 1, "denglu");
+						GuangGao _GMessage = GuangGao.me.sendGuangGao(50, 1, "denglu");
 						_GMessage.setOnBuyEndListener(new GMessage.OnBuyEndListener() {
 							@Override
 							public void onBuySuccess() {
@@ -415,7 +415,7 @@ public class GameSignGroup extends MyGroup{
 						GameHirt.hint(arr, 30);
 					}
 					GMessage.removeOnBuyEndListener();
-					GMessage _GMessage = GuangGao.me.sendGuangGao(50, 1, "denglu");
+					GuangGao _GMessage = GuangGao.me.sendGuangGao(50, 1, "denglu");
 					_GMessage.setOnBuyEndListener(new GMessage.OnBuyEndListener() {
 						@Override
 						public void onBuySuccess() {

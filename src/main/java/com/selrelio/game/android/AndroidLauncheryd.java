@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.selrelio.GameEntry.GameMain;
@@ -208,7 +209,8 @@ public class AndroidLauncheryd extends AndroidApplication {
 		// acts.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 
-			
+			// The game's state and stage belong to the GL thread, so the key is handled there.
+			Gdx.app.postRunnable(new Runnable() { public void run() {
 				if (MyData.teachIndex == 16) {
 					if (MyData.isGameOpenNoBack) {
 						if (!GameShopGroup.isGameShop) {
@@ -240,8 +242,7 @@ public class AndroidLauncheryd extends AndroidApplication {
 						}
 					}
 				}
-			
-			
+			}});
 
 			return true;
 		}

@@ -1,0 +1,67 @@
+package com.selrelio.GameUi.GameScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.selrelio.GameUi.MyGroup.GameSetGroup;
+import com.selrelio.MyData.MyData;
+import com.selrelio.device.Phone;
+import com.selrelio.device.PhoneRunner;
+
+@RunWith(PhoneRunner.class)
+public class MainScreenTest {
+	static void go(Phone phone, String button, String screen) {
+		phone.tap(button);
+		assertTrue(button + " opens " + screen, phone.waitFor(screen, 5));
+		phone.waitSeconds(0.5f);
+	}
+
+	/** Job 7: each button opens its screen, the menu bar's buttons work, and back returns. */
+	@Test
+	public void buttonsOpenTheirScreens() {
+		Phone phone = Menus.atMain();
+		String[][] buttons = { { "throughButton", "GameThroughScreen" }, { "knifeButton", "GameChoiceGunScreen" },
+				{ "roleButton", "GameChoiceRoleScreen" }, { "vipButtonMain", "GameVipScreen" }, { "shopButton", "GameShopScreen" },
+				{ "treasureButton", "GameTreasureScreen" }, { "rankingButton", "GameRankingScreen" }, { "taskButton", "GameTaskScreen" } };
+		for (String[] b : buttons) {
+			go(phone, b[0], b[1]);
+			go(phone, "backButton", "GameMainScreen");
+		}
+		phone.tap(703, 19); // the diamond counter
+		assertTrue(phone.waitFor("GameShopScreen", 5));
+		go(phone, "backButton", "GameMainScreen");
+		phone.tap(53, 27); // the head
+		assertTrue(GameSetGroup.gameSetGroup.getStage() != null);
+	}
+
+	/** Return memory: a screen left through its menu bar is where back comes to. */
+	@Test
+	public void backReturnsToTheScreenLeftFrom() {
+		Phone phone = Menus.atMain();
+		go(phone, "vipButtonMain", "GameVipScreen");
+		phone.tap(543, 19); // the gold counter
+		assertTrue(phone.waitFor("GameShopScreen", 5));
+		go(phone, "backButton", "GameVipScreen");
+		go(phone, "backButton", "GameMainScreen");
+	}
+
+	/** The VIP boss needs VIP; the endless mode needs the first chapter cleared (or VIP). */
+	@Test
+	public void lockedModesSaySo() {
+		Phone phone = Menus.atMain();
+		phone.tap("bossVipButton");
+		phone.waitSeconds(1);
+		assertEquals("GameMainScreen", phone.screen());
+		assertTrue(phone.hints().contains("成为贵族即可开启"));
+		phone.tap(458, 280); // the endless button, above the gift icons
+		phone.waitSeconds(1);
+		assertEquals("GameMainScreen", phone.screen());
+		assertTrue(phone.hints().contains("无尽模式将在第一章通关后开启"));
+		MyData.GamePTOpenMaxRank = 6;
+		phone.tap(458, 280);
+		assertTrue(phone.waitFor("GameEndlessScreen", 5));
+	}
+}

@@ -1,0 +1,62 @@
+package com.selrelio.GameUi.GameScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import com.selrelio.GameDatabase.MyDB_Role;
+import com.selrelio.GameUi.MyGroup.GameReadyGroup;
+import com.selrelio.MyData.MyData;
+import com.selrelio.MyData.MyData_Props;
+import com.selrelio.device.Phone;
+import com.selrelio.device.PhoneRunner;
+
+@RunWith(PhoneRunner.class)
+public class ThroughTest {
+	static Phone atReady() {
+		Phone phone = Menus.atMain();
+		phone.tap("throughButton");
+		assertTrue(phone.waitFor("GameThroughScreen", 5));
+		phone.tap(198, 144); // level 1-2, still locked
+		phone.waitSeconds(1);
+		assertEquals("GameThroughScreen", phone.screen());
+		phone.tap(80, 144); // level 1-1
+		assertTrue(phone.waitFor("GameReadyScreen", 5));
+		phone.waitSeconds(1);
+		assertEquals(0, MyData.GameRank);
+		return phone;
+	}
+
+	/** Job 8: an open level leads to the ready panel, whose buys and start work. */
+	@Test
+	public void openLevelStartsThroughTheReadyPanel() {
+		Phone phone = atReady();
+		int gold = MyData.gameMoney, diamonds = MyData.gameZuanShi, grenades = MyData_Props.propsNum[2];
+		phone.tap("readyUpButton0");
+		assertEquals(gold - 500, MyData.gameMoney);
+		assertTrue(GameReadyGroup.status.length() > 0);
+		phone.tap("readyUpButton1");
+		assertEquals(diamonds - 20, MyData.gameZuanShi);
+		assertEquals(grenades + 10, MyData_Props.propsNum[2]);
+		MyDB_Role.pifuInfo[1][2] = 1; // a player who owns the second role
+		phone.tap("readyDownStart");
+		assertTrue(phone.waitFor("GameLoadScreen", 5));
+		assertTrue(phone.waitFor("GameEngineScreen", 10));
+	}
+
+	/** Without the second role the start offers it first; a buy that cannot be paid says so. */
+	@Test
+	public void startOffersTheRoleAndPoorBuysAreRefused() {
+		Phone phone = atReady();
+		MyData.gameZuanShi = 10;
+		phone.tap("readyUpButton2");
+		assertEquals(10, MyData.gameZuanShi);
+		assertTrue(phone.hints().toString().contains("钻石不足"));
+		phone.tap("readyDownStart");
+		phone.waitSeconds(1);
+		assertTrue(phone.look().contains("刚燃"));
+		assertEquals("GameReadyScreen", phone.screen());
+	}
+}
