@@ -11,7 +11,9 @@ public class GiftChaoZhiDaLiBao2 {
 	public static boolean isTip = false;
 	public static boolean isShowRole = false;
 
+	/** The prompt is shown once; a pay layout that has none (PAY_A) counts it as shown too. */
 	public static void isTip() {
+		isTip = true;
 		CanRenJuJue.isTip();
 	}
 }
