@@ -12,22 +12,19 @@ import java.util.Properties;
 
 /**
  * Stand-in for the channel SDK (not the real one). It reads the channel settings from the asset
- * sgsdk.properties, answers init and login at once, and answers every payment unpaid and every
- * video ad not watched, unless a test's own call of setPaid or setAdWatched says otherwise.
+ * sgsdk.properties, answers init and login at once, answers every video ad not watched, and
+ * every payment unpaid unless a test's own call of setPaid says otherwise.
  * Answers go to the callback given, or to the one set with setPayCallback.
  */
 public class SGUnity {
 
 	private static boolean paid;
-	private static boolean adWatched;
 
-	private final Activity activity;
 	private final UnityInitCallback initCallback;
 	private final Properties config = new Properties();
 	private UnityPayCallback payCallback;
 
 	public SGUnity(Activity activity, UnityInitCallback initCallback) {
-		this.activity = activity;
 		this.initCallback = initCallback;
 		try (InputStream in = activity.getAssets().open("sgsdk.properties")) {
 			config.load(new java.io.InputStreamReader(in, "UTF-8"));
@@ -39,11 +36,6 @@ public class SGUnity {
 	/** For tests only: whether the next payments succeed. */
 	public static void setPaid(boolean isPaid) {
 		paid = isPaid;
-	}
-
-	/** For tests only: whether the next video ads are watched to the end. */
-	public static void setAdWatched(boolean isWatched) {
-		adWatched = isWatched;
 	}
 
 	public void onCreate() {
@@ -94,22 +86,12 @@ public class SGUnity {
 	public void resetPay() {
 	}
 
-	/** Plays the video ad id; the answer is not watched unless a test set it watched. */
+	/** Plays the video ad id: there is no ad to watch, so the answer is not watched. */
 	public void showVideoAd(int id, UnityPayCallback callback) {
 		UnityPayCallback answer = callback != null ? callback : payCallback;
-		if (answer == null) {
-			return;
-		}
-		if (adWatched) {
-			answer.success(id);
-		} else {
+		if (answer != null) {
 			answer.cancel(id);
 		}
-	}
-
-	/** The channel's exit: it has no exit page of its own, so it asks the activity to finish. */
-	public void exit() {
-		activity.finish();
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
