@@ -89,8 +89,9 @@ import org.robolectric.shadows.ShadowToast;
  * frames(n)            n frames.
  * waitSeconds(s)       frames for s seconds of real time.
  * waitFor(screen, s)   frames until screen() is that name, for at most s seconds; true if it came.
- * tap(x, y)            finger down at (x, y) in game coordinates, a frame, up, a frame. While an
- *                      Android dialog covers the game it fails: tap the dialog's buttons by name.
+ * tap(x, y)            finger down at (x, y) on the screen (the stage's point there depends on
+ *                      the camera), a frame, up, a frame. While an Android dialog covers the game
+ *                      it fails: tap the dialog's buttons by name.
  * tap(name)            tap(x, y) at the middle of the shown, uncovered actor of that name, or
  *                      the button with that text on a dialog over the game (on its own thread).
  * hold(x, y, s)        finger down at (x, y), kept there for s seconds of frames, then up.
@@ -102,6 +103,7 @@ import org.robolectric.shadows.ShadowToast;
  * look()               the screen, then, in drawing order (the last on top), a line for each
  *                      shown ActorButton (its name), ActorText (its text), other named actor
  *                      and other actor that listens for touches, with the middle point to tap
+ *                      where the camera shows it on the screen (in a level it follows the role)
  *                      (a line marks where a full-screen layer covers what was drawn before),
  *                      then the dialogs over the game with their texts and buttons.
  * hints()              the texts of the hints (actors named "hint") that showed since the
@@ -573,8 +575,8 @@ public class Phone {
 	private static int covered(List<Actor> actors) {
 		for (int i = actors.size() - 1; i > 0; i--) {
 			Actor actor = actors.get(i);
-			Vector2 a = actor.localToStageCoordinates(new Vector2(0, 0));
-			Vector2 b = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+			Vector2 a = onScreen(actor, 0, 0);
+			Vector2 b = onScreen(actor, actor.getWidth(), actor.getHeight());
 			boolean touchable = actor.getTouchable() == Touchable.enabled;
 			for (Group parent = actor.getParent(); parent != null; parent = parent.getParent()) {
 				touchable &= parent.getTouchable() != Touchable.disabled;
@@ -600,9 +602,14 @@ public class Phone {
 
 	// The middle of the part of the actor that is on the screen (the stage takes no touch outside).
 	private static Vector2 middle(Actor actor) {
-		Vector2 a = actor.localToStageCoordinates(new Vector2(0, 0));
-		Vector2 b = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+		Vector2 a = onScreen(actor, 0, 0);
+		Vector2 b = onScreen(actor, actor.getWidth(), actor.getHeight());
 		return new Vector2(middle(a.x, b.x, WIDTH), middle(a.y, b.y, HEIGHT));
+	}
+
+	// Where a point of the actor shows: in a level the camera follows the role (Tools.setOffX/Y).
+	private static Vector2 onScreen(Actor actor, float x, float y) {
+		return GameStage.getStage().stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
 	}
 
 	private static float middle(float a, float b, int size) {

@@ -27,8 +27,9 @@ public class MyData {
 	public static int gameMode = 0;
 	/** Level played: chapter * 6 + level in chapter. */
 	public static int GameRank = 0;
-	public static int gameMoney = 1000;
-	public static int gameZuanShi = 50;
+	/** With the tutorial level's 2000 gold, enough for the menu tutorial's gun 1 and bronze draw. */
+	public static int gameMoney = 6000;
+	public static int gameZuanShi = 100;
 	public static int Qiang_ID = 0, Dao_ID = 0, liaoJi_ID = -1, roleType = 0;
 	public static int GamePTOpenMaxRank = 0, GameDYOpenMaxRank = 0;
 	/** Money recharged, in yuan. */

@@ -107,7 +107,11 @@ public class GameStage {
 		return layers[layer.ordinal()];
 	}
 
+	/** Adds the actor on top of the layer; one that is already on a layer is taken off first. */
 	public static void addActor(Actor actor, int layer) {
+		if (actor.hasParent()) {
+			actor.getParent().removeActor(actor, false);
+		}
 		layers[layer].addActor(actor);
 	}
 

@@ -1,12 +1,12 @@
 package com.selrelio.GameLogic;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.selrelio.GameEmeny.GameEnemy;
-import com.selrelio.GameEntry.GameMain;
-import com.selrelio.GameTeach.Mygroup.Teach;
+import com.selrelio.GameUi.GameScreen.Menus;
 import com.selrelio.MyData.MyData;
-import com.selrelio.Screen.GameLoadScreen;
+import com.selrelio.MyData.MyData_RankMap;
 import com.selrelio.device.Phone;
 import com.selrelio.util.GameStage;
 
@@ -30,7 +30,7 @@ public abstract class PlayBase {
 		phone.hold(at[0], at[1], seconds);
 	}
 
-	/** Launches a new player and says yes to the agreement notice when it comes. */
+	/** Launches a new player and says yes to the agreement notice when it comes (the tutorial level follows). */
 	void launch() {
 		phone = Phone.newPlayer();
 		for (int i = 0; i < 300 && phone.dialogs().isEmpty(); i++) {
@@ -39,26 +39,33 @@ public abstract class PlayBase {
 		phone.tap("同意");
 	}
 
-	/** A player past both tutorials, on the first screen after loading. */
-	void returning() {
-		Teach.isTeach = false;
-		Teach.TeachBegin();
-		MyData.teachIndex = 16;
-		launch();
-		assertTrue(phone.waitFor("GameExhibitionScreen", 60));
-	}
-
-	/** Such a player starts a level of mode at rank, as the level map's tile does. */
+	/** A returning player at the main screen opens the level map and starts the level of mode at rank. */
 	void level(int mode, int rank) {
-		returning();
+		phone = Menus.atMain();
+		MyData_RankMap.getMe().rankPT[rank] = Math.max(2, MyData_RankMap.getMe().rankPT[rank]); // open, as for a player come that far
+		phone.tap("throughButton");
 		start(mode, rank);
 	}
 
+	/** On the level map: the level's tile, the ready screen (its chooser for hard) and its start. */
 	void start(int mode, int rank) {
-		MyData.gameMode = mode;
-		MyData.GameRank = rank;
-		GameMain.me.setScreen(new GameLoadScreen());
+		assertTrue(phone.waitFor("GameThroughScreen", 5));
+		phone.tap(80 + rank % 6 * 118, 144 + rank / 6 * 67);
+		assertTrue(phone.waitFor("GameReadyScreen", 5));
+		phone.waitSeconds(0.7f);
+		if (mode != MyData.gameMode) {
+			phone.tap("readyMode");
+			phone.waitSeconds(0.7f);
+		}
+		// Start offers the second role; the first cancel of all only closes the offer.
+		for (int i = 0; i < 2 && phone.screen().equals("GameReadyScreen"); i++) {
+			phone.tap("readyDownStart");
+			phone.waitSeconds(0.5f);
+			phone.tap(478, 398); // the offer's cancel
+		}
 		assertTrue(phone.waitFor("GameEngineScreen", 20));
+		assertEquals(mode, MyData.gameMode);
+		assertEquals(rank, MyData.GameRank);
 		phone.waitSeconds(0.5f);
 	}
 
@@ -95,5 +102,11 @@ public abstract class PlayBase {
 			}
 		}
 		return null;
+	}
+
+	static void killAll() {
+		for (GameEnemy enemy : GameEngineScreen.enemylist) {
+			enemy.setHp(-100000, 0, "");
+		}
 	}
 }

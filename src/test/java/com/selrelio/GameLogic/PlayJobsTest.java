@@ -23,8 +23,7 @@ import com.selrelio.GameShot.RoleJiGuangQiang;
 import com.selrelio.GameShot.RoleShouLei;
 import com.selrelio.GameTeach.Mygroup.Teach;
 import com.selrelio.GameTeach.Mygroup.Teach2;
-import com.selrelio.GameUi.GameScreen.GameEndlessScreen;
-import com.selrelio.GameUi.GameScreen.GameVipBossScreen;
+import com.selrelio.GameUi.GameScreen.Menus;
 import com.selrelio.GameUi.MyGroup.GameShopGroup;
 import com.selrelio.MyData.MyData;
 import com.selrelio.MyData.MyData_GameGet;
@@ -231,11 +230,13 @@ public class PlayJobsTest extends PlayBase {
 		phone.waitSeconds(1.5f);
 		assertTrue(GameKengBaoXiang.isWin);
 		assertNotNull(find(GameKengBaoXiang.class));
+		int medkits = MyData_Props.propsNum[3];
 		phone.tap(523, 407);
 		phone.waitSeconds(0.5f);
 		phone.tap(523, 407);
 		phone.waitSeconds(1);
 		assertNull(find(GameKengBaoXiang.class));
+		assertEquals("the chest gives its props once", medkits + 1, MyData_Props.propsNum[3]);
 		assertNotNull(find(GameWin.class));
 		assertTrue(MyData_GameGet.gameGetScore > 0);
 		assertTrue(MyData.gameMoney >= money + MyData_GameGet.gameGetMoeny);
@@ -251,12 +252,79 @@ public class PlayJobsTest extends PlayBase {
 		assertFalse(GameEngineScreen.me.task.isGameWin);
 		assertEquals(150, role().getX(), 1);
 		assertEquals(0, MyData.GameRank);
+
+		// The replay: a win needs the exit and no enemy standing, and books once.
+		MyData_RankMap.getMe().rankPT[0] = 7;
+		killAll();
+		phone.waitSeconds(1);
+		assertFalse("not won away from the exit", GameEngineScreen.me.task.isGameWin);
+		role().setX(3300);
+		phone.waitSeconds(0.3f);
+		assertTrue(GameEngineScreen.map.isAllSpawned());
+		assertFalse("not won while enemies stand", GameEngineScreen.me.task.isGameWin);
+		killAll();
+		phone.waitSeconds(1);
+		assertTrue(GameEngineScreen.me.task.isGameWin);
+		assertTrue(GameKengBaoXiang.isWin);
+		money = MyData.gameMoney;
+		GameEngineScreen.me.task.gameWin(true);
+		GameEngineScreen.me.task.gameWin(true);
+		assertEquals("booked once", money + MyData_GameGet.gameGetMoeny, MyData.gameMoney);
+		assertEquals("the best rating stays", 7, MyData_RankMap.getMe().rankPT[0]);
+		assertEquals(2, MyData_RankMap.getMe().rankPT[1]);
+		assertEquals(0, MyData_RankMap.getMe().rankPT[2]);
+
+		phone.waitSeconds(1.5f);
+		phone.tap(523, 407); // the chest, which asks twice below rank 2
+		phone.waitSeconds(0.5f);
+		phone.tap(523, 407);
+		phone.waitSeconds(3.5f);
+		phone.tap(479, 326); // the win panel's continue, to the level map
+		start(1, 0);
+		int diamonds = MyData.gameZuanShi;
+		role().setX(3300);
+		phone.waitSeconds(0.3f);
+		killAll();
+		phone.waitSeconds(1);
+		GameEngineScreen.me.task.gameWin(true);
+		assertEquals("a first hard clear pays 5 diamonds", diamonds + 5, MyData.gameZuanShi);
+		assertTrue(MyData_RankMap.getMe().rankDY[0] >= 3);
+		assertEquals(2, MyData_RankMap.getMe().rankDY[1]);
 	}
 
 	@Test
-	public void reviveAndLose() {
+	public void hurtReviveAndLose() {
 		level(0, 0);
-		die();
+		MyData.setRoleDef(20);
+		int hp = MyData.getRoleHp();
+		role().hurt(50);
+		assertEquals("the armour takes the hurt first", 0, MyData.getRoleDef());
+		assertEquals(hp - 30, MyData.getRoleHp());
+		role().hurt(50);
+		assertEquals("no hurt again at once", hp - 30, MyData.getRoleHp());
+
+		GameEngineScreen.addEnemy(4, role().getX() + 60, 400);
+		GameEnemy shield = GameEngineScreen.enemylist.get(GameEngineScreen.enemylist.size() - 1);
+		tap(KNIFE);
+		phone.waitSeconds(0.6f);
+		assertEquals("a type 7 enemy loses 1 a knife hit", shield.enemyInterface.getMaxhp() - 1, shield.enemyInterface.getHp());
+
+		GameEnemy enemy = GameEngineScreen.enemylist.get(0);
+		int kills = MyData_GameGet.LieJIShaEnemyShu, money = MyData_GameGet.gameGetMoeny;
+		enemy.setHp(-100000, 0, "");
+		enemy.setHp(-1, 0, "");
+		assertEquals("a death counts once", kills + 1, MyData_GameGet.LieJIShaEnemyShu);
+		assertEquals(money + 5, MyData_GameGet.gameGetMoeny);
+		assertTrue(enemy.isVisibleEnemy());
+		phone.waitSeconds(1.2f);
+		assertFalse(GameEngineScreen.enemylist.contains(enemy));
+
+		phone.waitSeconds(0.5f);
+		role().hurt(100000);
+		assertTrue(role().isDie());
+		assertEquals(0, MyData.getRoleHp());
+		phone.waitSeconds(1.8f);
+		assertTrue("death brings the revive offer", GameFuHuo.isFuHuo);
 		SGUnity.setPaid(true);
 		phone.tap(363, 270);
 		phone.waitSeconds(1);
@@ -267,6 +335,7 @@ public class PlayJobsTest extends PlayBase {
 		phone.waitSeconds(1);
 		assertFalse(role().isDie());
 		assertEquals(MyData.getRoleMaxHp(), MyData.getRoleHp());
+		assertFalse("the level goes on", MyData.isPauseGame);
 		SGUnity.setPaid(false);
 
 		die();
@@ -298,8 +367,10 @@ public class PlayJobsTest extends PlayBase {
 
 	@Test
 	public void endless() {
-		returning();
-		GameMain.me.setScreen(new GameEndlessScreen());
+		phone = Menus.atMain();
+		MyData.GamePTOpenMaxRank = 6; // the first chapter cleared
+		phone.tap(458, 280); // the endless button, above the gift icons
+		assertTrue(phone.waitFor("GameEndlessScreen", 5));
 		phone.waitSeconds(1);
 		phone.tap(596, 368);
 		assertTrue(phone.waitFor("GameEngineScreen", 20));
@@ -339,8 +410,9 @@ public class PlayJobsTest extends PlayBase {
 		MyDB_Qiang.qiangLv[3][2] = 1;
 		MyData.equippedTank[1] = 3;
 		MyData.Qiang_ID = 3;
-		returning();
-		GameMain.me.setScreen(new GameVipBossScreen());
+		phone = Menus.atMain();
+		phone.tap("bossVipButton");
+		assertTrue(phone.waitFor("GameVipBossScreen", 5));
 		phone.waitSeconds(1);
 		phone.tap(52, 367);
 		assertEquals("hard", 1, com.selrelio.MyData.MyData_VipBoss.getMe().getBossMode());

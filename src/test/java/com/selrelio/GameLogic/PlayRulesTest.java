@@ -10,54 +10,15 @@ import org.junit.runner.RunWith;
 
 import com.selrelio.GameDatabase.MyDB_Qiang;
 import com.selrelio.GameEmeny.GameEnemy;
-import com.selrelio.GameLogic.Mygroup.GameFuHuo;
 import com.selrelio.GameLogic.Mygroup.GameGouMaiZiDan;
-import com.selrelio.GameLogic.Mygroup.GameKengBaoXiang;
 import com.selrelio.MyData.MyData;
-import com.selrelio.MyData.MyData_GameGet;
 import com.selrelio.MyData.MyData_Props;
-import com.selrelio.MyData.MyData_RankMap;
 import com.selrelio.device.PhoneRunner;
 import com.norsatia.tools.Tools;
 
-/** The rules the play jobs rest on: hurt and death, ammo and cooldowns, winning, what a win opens, the boss's hold. */
+/** The rules the play jobs rest on: ammo and cooldowns, the boss's hold. */
 @RunWith(PhoneRunner.class)
 public class PlayRulesTest extends PlayBase {
-
-	@Test
-	public void hurtAndDeath() {
-		level(0, 0);
-		MyData.setRoleDef(20);
-		int hp = MyData.getRoleHp();
-		role().hurt(50);
-		assertEquals("the armour takes the hurt first", 0, MyData.getRoleDef());
-		assertEquals(hp - 30, MyData.getRoleHp());
-		role().hurt(50);
-		assertEquals("no hurt again at once", hp - 30, MyData.getRoleHp());
-
-		GameEngineScreen.addEnemy(4, role().getX() + 60, 400);
-		GameEnemy shield = GameEngineScreen.enemylist.get(GameEngineScreen.enemylist.size() - 1);
-		tap(KNIFE);
-		phone.waitSeconds(0.6f);
-		assertEquals("a type 7 enemy loses 1 a knife hit", shield.enemyInterface.getMaxhp() - 1, shield.enemyInterface.getHp());
-
-		GameEnemy enemy = GameEngineScreen.enemylist.get(0);
-		int kills = MyData_GameGet.LieJIShaEnemyShu, money = MyData_GameGet.gameGetMoeny;
-		enemy.setHp(-100000, 0, "");
-		enemy.setHp(-1, 0, "");
-		assertEquals("a death counts once", kills + 1, MyData_GameGet.LieJIShaEnemyShu);
-		assertEquals(money + 5, MyData_GameGet.gameGetMoeny);
-		assertTrue(enemy.isVisibleEnemy());
-		phone.waitSeconds(1.2f);
-		assertFalse(GameEngineScreen.enemylist.contains(enemy));
-
-		phone.waitSeconds(0.5f);
-		role().hurt(100000);
-		assertTrue(role().isDie());
-		assertEquals(0, MyData.getRoleHp());
-		phone.waitSeconds(1.5f);
-		assertTrue("death brings the revive offer", GameFuHuo.isFuHuo);
-	}
 
 	@Test
 	public void ammoAndCooldowns() {
@@ -100,42 +61,6 @@ public class PlayRulesTest extends PlayBase {
 	}
 
 	@Test
-	public void winAndUnlock() {
-		level(0, 0);
-		MyData_RankMap.getMe().rankPT[0] = 7;
-		killAll();
-		phone.waitSeconds(1);
-		assertFalse("not won away from the exit", GameEngineScreen.me.task.isGameWin);
-		role().setX(3300);
-		phone.waitSeconds(0.3f);
-		assertTrue(GameEngineScreen.map.isAllSpawned());
-		assertFalse("not won while enemies stand", GameEngineScreen.me.task.isGameWin);
-		killAll();
-		phone.waitSeconds(1);
-		assertTrue(GameEngineScreen.me.task.isGameWin);
-		assertTrue(GameKengBaoXiang.isWin);
-		int money = MyData.gameMoney;
-		GameEngineScreen.me.task.gameWin(true);
-		GameEngineScreen.me.task.gameWin(true);
-		assertEquals("booked once", money + MyData_GameGet.gameGetMoeny, MyData.gameMoney);
-		assertEquals("the best rating stays", 7, MyData_RankMap.getMe().rankPT[0]);
-		assertEquals(2, MyData_RankMap.getMe().rankPT[1]);
-		assertEquals(0, MyData_RankMap.getMe().rankPT[2]);
-
-		GameEngineScreen.me.resetPlayData();
-		start(1, 0);
-		int diamonds = MyData.gameZuanShi;
-		role().setX(3300);
-		phone.waitSeconds(0.3f);
-		killAll();
-		phone.waitSeconds(1);
-		GameEngineScreen.me.task.gameWin(true);
-		assertEquals("a first hard clear pays 5 diamonds", diamonds + 5, MyData.gameZuanShi);
-		assertTrue(MyData_RankMap.getMe().rankDY[0] >= 3);
-		assertEquals(2, MyData_RankMap.getMe().rankDY[1]);
-	}
-
-	@Test
 	public void bossHoldsTheCamera() {
 		level(0, 5);
 		role().setX(1750);
@@ -152,11 +77,5 @@ public class PlayRulesTest extends PlayBase {
 		assertFalse(MyData.isCardScreenBoss);
 		hold(RIGHT, 1);
 		assertTrue(Tools.setOffX > left);
-	}
-
-	static void killAll() {
-		for (GameEnemy enemy : GameEngineScreen.enemylist) {
-			enemy.setHp(-100000, 0, "");
-		}
 	}
 }

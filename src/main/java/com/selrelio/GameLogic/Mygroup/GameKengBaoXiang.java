@@ -146,14 +146,16 @@ public class GameKengBaoXiang extends MyGroup implements GameConstant {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
 
-				// These run before any branch, so every tap on get calls them, including a tap
-				// that leaves the panel open.
+				// The chest's props come with the first tap only: a tap that fails the rank check
+				// below leaves the panel open, and the next one ends the level.
+				if (tanchuNum == 0) {
 				MyData_Props.getMe().setPropsNum(0, 100);
 				MyData_Props.getMe().setPropsNum(3, 1);
 				MyData_Props.getMe().setPropsNum(2, 1);
 				MyData_Props.getMe().setPropsNum(5, 1);
 				MyData_Props.getMe().setPropsNum(6, 1);
 				MyData_Props.getMe().setPropsNum(7, 1);
+				}
 
 				if (!GameMain.isD()) {// 如果是其它渠道
 					int added1;

@@ -168,9 +168,6 @@ public class GameChoiceGunScreen extends GameScreen {
         allGroup.addActor(gunGroup);
 
 		GameStage.addActor(allGroup, GameLayer.ui);
-        // A group added again stays where it was, so the list is taken off first to come back
-        // above the rebuilt panel.
-        gClipGroup.remove();
         GameStage.addActor(gClipGroup, GameLayer.ui);
 
 		if(continueOrNot){

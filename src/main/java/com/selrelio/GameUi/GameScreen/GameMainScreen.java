@@ -21,6 +21,7 @@ import com.selrelio.GameEntry.GameService;
 import com.selrelio.GameUi.MyGroup.GameChongZhiGroup;
 import com.selrelio.GameUi.MyGroup.GameExit;
 import com.selrelio.GameUi.MyGroup.GameGongGao;
+import com.selrelio.GameUi.MyGroup.GameHandGroup;
 import com.selrelio.GameUi.MyGroup.GameJiZiGroup;
 import com.selrelio.GameUi.MyGroup.GameMenuBar;
 import com.selrelio.GameUi.MyGroup.GameZQChouJiang;
@@ -214,6 +215,9 @@ public class GameMainScreen extends GameScreen{
 		
 		if (MyData.teachIndex == 0 || MyData.teachIndex == 9 || MyData.teachIndex == 11 || MyData.teachIndex == 13) {
 			new GameTeach();
+		}
+		if (MyData.teachIndex == 0) {
+			new GameHandGroup(); // a new player's head and name
 		}
 		
 		if (MyData.teachIndex == 16) {

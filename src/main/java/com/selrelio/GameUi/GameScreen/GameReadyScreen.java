@@ -2,6 +2,8 @@ package com.selrelio.GameUi.GameScreen;
 
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
@@ -10,17 +12,22 @@ import com.selrelio.GameEntry.GameMain;
 import com.selrelio.GameUi.MyGroup.GameMenuBar;
 import com.selrelio.GameUi.MyGroup.GameReadyGroup;
 import com.selrelio.MyData.MyData;
+import com.selrelio.MyData.MyData_RankMap;
 import com.selrelio.util.GameGotToWhichScreen;
+import com.selrelio.util.GameHirt;
 import com.selrelio.util.GameLayer;
 import com.selrelio.util.GameScreen;
 import com.selrelio.util.GameScreenType;
 import com.selrelio.util.GameStage;
+import com.selrelio.util.GameUiSoundUtil;
 import com.norsatia.Actors.ActorImage;
+import com.norsatia.Actors.ActorSprite;
 import com.norsatia.Actors.ActorText;
 
 /**
  * Level-ready screen for the level chosen on the map (MyData.GameRank): the GameReadyGroup panel
- * with its luck and prop buys, VIP and strengthen shortcuts and the start button.
+ * with its luck and prop buys, VIP and strengthen shortcuts and the start button, and the choice
+ * of normal or hard (炼狱, MyData.gameMode 0 or 1) for that level.
  */
 public class GameReadyScreen extends GameScreen {
 	/** Name of the chosen chapter; the panel title starts with it. */
@@ -63,6 +70,29 @@ public class GameReadyScreen extends GameScreen {
 		throughName = new ActorText(chapterName[MyData.GameRank / 6], 0, 0, allGroup);
 		throughName.setVisible(false);
 		new GameReadyGroup(0, allGroup, MyData.GameRank / 6, MyData.GameRank % 6);
+		// A tap turns to the other mode where its level is open and builds the screen for it.
+		ActorSprite mode = new ActorSprite(740, 60, allGroup, new int[] { 1754, 1755 });
+		mode.setName("readyMode");
+		mode.setTexture(MyData.gameMode);
+		mode.addListener(new InputListener() {
+			@Override
+			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
+				GameUiSoundUtil.anNiuSound();
+				return true;
+			}
+
+			@Override
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				int[] other = MyData.gameMode == 0 ? MyData_RankMap.getMe().rankDY : MyData_RankMap.getMe().rankPT;
+				if (other[MyData.GameRank] == 0) {
+					GameHirt.hint(MyData.gameMode == 0 ? "炼狱关卡未开启" : "普通关卡未开启", 30);
+					return;
+				}
+				MyData.gameMode = 1 - MyData.gameMode;
+				dispose();
+				init();
+			}
+		});
 		GameStage.addActor(allGroup, GameLayer.ui);
 	}
 

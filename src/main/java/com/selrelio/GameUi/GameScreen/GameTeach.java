@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.selrelio.GameEntry.GameMain;
+import com.selrelio.GameUi.MyGroup.GameHandGroup;
 import com.selrelio.GameUi.MyGroup.GameMenuBar;
 import com.selrelio.GameUi.MyGroup.GameReadyGroup;
 import com.selrelio.GameUi.MyGroup.GameSetGroup;
@@ -92,6 +93,9 @@ public class GameTeach extends MyGroup {
 		super.run(delta);
 		time += delta;
 		Screen s = GameMain.me.getScreen();
+		if (GameHandGroup.handName != null && GameHandGroup.handName.getStage() != null) {
+			s = null; // a new player's head and name panel is up
+		}
 		msg = null;
 		next = -1;
 		hand = false;

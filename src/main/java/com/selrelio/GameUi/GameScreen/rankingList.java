@@ -79,7 +79,7 @@ class rankingList implements GameConstant {// 排行榜条目
 		int kkk=0;
 		/* 玩家的vip等级 */
 		if (indexNum != GameRankingScreen.myRankListLocation) {
-			kkk=GameRankingScreen.rankvipinfo[indexNum];
+			kkk=bool_Rank?GameRankingScreen.rankvipinfo[indexNum]:GameRankingScreen.wuJinvipinfo[indexNum];
 		} else {
 			kkk=MyData_Vip.getMe().getVipLv();
 		}

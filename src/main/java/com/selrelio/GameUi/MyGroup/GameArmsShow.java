@@ -1170,11 +1170,11 @@ public class GameArmsShow implements GameConstant {
 								MyData_Particle_Ui.getMe().gunWuqikuSPBZ.create(groupList, 423, 78);
 							}
 						}else {
-							// On success, the list entry and the arms list text are refreshed
+							// On success, the list entry and the arms list's wingman slot are refreshed
 							// before the rebuild. The effects come after initWingMan so they sit
 							// in the new group and use the new gunType position.
 							gameChoiceGunScreen.gameChoiceList.get(arms_Id).changeWingMan(arms_Id);
-							GameChoiceArms.armsList.get(arms_Id).setText(arms_Id);
+							GameChoiceArms.armsList.get(5).setText(arms_Id);
 							groupList.clear();
 							initWingMan();
 							GameUiSoundUtil.jinJieSound();

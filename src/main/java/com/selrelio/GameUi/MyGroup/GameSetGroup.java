@@ -154,7 +154,7 @@ public class GameSetGroup extends MyGroup
 								MyData_headAndName.getMe().setHeadId(headId);
 
 								GameMenuBar.roleHand.setTexture(headId);
-								if(MyData_Particle_Ui.getMe().viphand == null){
+								if(MyData_Particle_Ui.getMe().viphand != null){
 									MyData_Particle_Ui.getMe().viphand.create(GameMenuBar.ziji,GameMenuBar.roleHand.getX()+GameMenuBar.roleHand.getWidth()/2,GameMenuBar.roleHand.getY()+GameMenuBar.roleHand.getHeight()/2);
 								}
 							}else if(!GameMain.isPingCe){

@@ -148,7 +148,7 @@ public class GameTaskGroup extends MyGroup{
 				public void touchUp(InputEvent event, float x, float y,
 						int pointer, int button) {
 						super.touchUp(event, x, y, pointer, button);
-						getReward(num,2);//领取奖励
+						getReward(num,1);//领取奖励
 						
 				}
 			});

@@ -10,8 +10,8 @@ import com.selrelio.device.Phone;
 import com.selrelio.util.GameStage;
 
 /** Starts the game on the phone for a player past both tutorials and brings them to the main screen. */
-final class Menus {
-	static Phone atMain() {
+public final class Menus {
+	public static Phone atMain() {
 		Phone phone = atSignIn(null);
 		phone.tap(800, 60); // the sign-in panel's close
 		phone.tap("getShuJiaLiBao");

@@ -47,7 +47,7 @@ public class TaskTest {
 		int gold = MyData.gameMoney;
 		twice(phone, 729, 185);
 		assertEquals(2, MyData_EveryDayTask.getMe().getCompleteInfo(0));
-		assertEquals(gold + 2 * first.rewardGold, MyData.gameMoney); // the plain claim counts twice
+		assertEquals(gold + first.rewardGold, MyData.gameMoney); // the plain claim counts once
 		phone.tap(65, 302); // the activity wheel
 		phone.waitSeconds(1);
 		phone.hints();

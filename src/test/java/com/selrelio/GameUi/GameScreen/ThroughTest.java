@@ -10,6 +10,7 @@ import com.selrelio.GameDatabase.MyDB_Role;
 import com.selrelio.GameUi.MyGroup.GameReadyGroup;
 import com.selrelio.MyData.MyData;
 import com.selrelio.MyData.MyData_Props;
+import com.selrelio.MyData.MyData_RankMap;
 import com.selrelio.device.Phone;
 import com.selrelio.device.PhoneRunner;
 
@@ -29,7 +30,7 @@ public class ThroughTest {
 		return phone;
 	}
 
-	/** Job 8: an open level leads to the ready panel, whose buys and start work. */
+	/** Job 8: an open level leads to the ready panel, whose buys, hard mode (炼狱) and start work. */
 	@Test
 	public void openLevelStartsThroughTheReadyPanel() {
 		Phone phone = atReady();
@@ -40,16 +41,28 @@ public class ThroughTest {
 		phone.tap("readyUpButton1");
 		assertEquals(diamonds - 20, MyData.gameZuanShi);
 		assertEquals(grenades + 10, MyData_Props.propsNum[2]);
+		phone.tap("readyMode");
+		phone.waitSeconds(1);
+		assertEquals(1, MyData.gameMode);
+		assertTrue(phone.look().contains("1-1(炼狱)"));
 		MyDB_Role.pifuInfo[1][2] = 1; // a player who owns the second role
 		phone.tap("readyDownStart");
 		assertTrue(phone.waitFor("GameLoadScreen", 5));
 		assertTrue(phone.waitFor("GameEngineScreen", 10));
+		assertEquals(1, MyData.gameMode);
 	}
 
-	/** Without the second role the start offers it first; a buy that cannot be paid says so. */
+	/**
+	 * Without the second role the start offers it first; a buy that cannot be paid and a hard
+	 * level not open yet say so.
+	 */
 	@Test
 	public void startOffersTheRoleAndPoorBuysAreRefused() {
 		Phone phone = atReady();
+		MyData_RankMap.getMe().rankDY[0] = 0; // hard 1-1 not open
+		phone.tap("readyMode");
+		assertEquals(0, MyData.gameMode);
+		assertTrue(phone.hints().contains("炼狱关卡未开启"));
 		MyData.gameZuanShi = 10;
 		phone.tap("readyUpButton2");
 		assertEquals(10, MyData.gameZuanShi);
