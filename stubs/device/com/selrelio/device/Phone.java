@@ -56,8 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Stands in for the phone (not part of the game): it runs the app as a phone does, under
@@ -110,7 +108,6 @@ import org.robolectric.shadows.ShadowToast;
  *                      last call, oldest first.
  * dialogs()            the Android dialogs showing over the game.
  * exited()             the app has ended: it called System.exit or finished its activity.
- * activity()           the running AndroidLauncheryd.
  * Phone.log            when set, each change of screen, hint and toast is printed there.
  * Ending:
  * leave()              the user leaves the app: pause and stop, as the home key (the game saves).
@@ -459,10 +456,6 @@ public class Phone {
 
 	public boolean exited() {
 		return exited;
-	}
-
-	public AndroidLauncheryd activity() {
-		return controller.get();
 	}
 
 	/** The user leaves the app (home key): the activity pauses and stops; the game saves as it does then. */

@@ -318,7 +318,7 @@ public class GameUserData extends GameRecord implements GameConstant {
         // 2,147,483,647.
         LandTimeUtils.lastSecond = (int) ((Calendar.getInstance().getTimeInMillis()) / 1000);
         writeRecord(rec);
-        GameStartLoadScreen.userData2.writeMyRecord(2);
+        GameStartLoadScreen.userData2.writeRecord(2);
     }
 
 }

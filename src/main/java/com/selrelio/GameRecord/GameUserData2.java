@@ -19,10 +19,6 @@ public class GameUserData2 extends GameRecord {
 		readRecord(rec);
 	}
 
-	public void writeMyRecord(int rec) {
-		writeRecord(rec);
-	}
-
 	@Override
 	protected void read() throws IOException {
 		GameSound.isMusicOpen = readBoolean();

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Color;
 /**
  * The look of the pay panels (A), by pay layout (GameMain.PAY_A..PAY_F) and offer (payKind):
  * 0 包月8, 1 包月15, 2 超凡, 3 超神, 4 特惠, 5 虐杀套装, 6 新手礼包, 7 新手复活, 8 复活大礼包,
- * 9 超值, 10 入门, 11 精英, 12 战神, 13 金币. Parts, in order: background, cross, tick, buy (B),
+ * 9 超值, 10 入门, 11 精英, 12 战神. Parts, in order: background, cross, tick, buy (B),
  * buy (A), cancel, price.
  */
 public interface Config {
@@ -13,7 +13,7 @@ public interface Config {
 	/** Background, price A and price B of each offer. */
 	int[][] GIFT_ART = { { 919, 922, 922 }, { 924, 926, 926 }, { 894, 893, 897 }, { 898, 896, 897 },
 			{ 917, 918, 918 }, { 935, 936, 936 }, { 950, 948, 949 }, { 955, 953, 954 }, { 927, 937, 937 },
-			{ 900, 896, 897 }, { 144, 103, 141 }, { 140, 104, 142 }, { 145, 105, 143 }, { 939, 942, 942 } };
+			{ 900, 896, 897 }, { 144, 103, 141 }, { 140, 104, 142 }, { 145, 105, 143 } };
 
 	int[][][] config_bj = Build.bj();
 

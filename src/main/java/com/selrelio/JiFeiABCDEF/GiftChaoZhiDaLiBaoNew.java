@@ -15,11 +15,15 @@ public class GiftChaoZhiDaLiBaoNew extends parent_Data implements property, Game
 	public int tanchu=0;
 
 	public GiftChaoZhiDaLiBaoNew(int ID, Group group) {
-	
+		this(ID, group, 25, 9);
+	}
+
+	/** The 入门, 精英 and 战神 gifts: their own pay id and Config row, the rest as this one. */
+	GiftChaoZhiDaLiBaoNew(int ID, Group group, int jifeiID, int payKind) {
 		
-		jifeiID = 25;
+		this.jifeiID = jifeiID;
 		tanchu=ID;
-		panel = new A(GameMain.payType, 9, group);
+		panel = new A(GameMain.payType, payKind, group);
 
 		initButton();
 		initListener();

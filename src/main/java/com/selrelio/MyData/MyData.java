@@ -1,9 +1,11 @@
 package com.selrelio.MyData;
 
+import com.selrelio.GameDatabase.DB_Enemyrankinfo;
+import com.selrelio.GameDatabase.DB_Enemyrankinfo2;
 import com.selrelio.GameDatabase.DB_Role;
 import com.selrelio.GameDatabase.MyDB_Role;
-import com.selrelio.Screen.GameStartLoadScreen;
 import com.selrelio.util.GameHirt;
+import com.sg.client.entity.Enemyrankinfo;
 import com.sg.client.entity.Role;
 
 /**
@@ -63,13 +65,13 @@ public class MyData {
 		return true;
 	}
 
-	/** Saves record 1 after a change the player earned or paid for. */
-	static void save() {
-		GameStartLoadScreen.userData.writeMyRecord(1);
-	}
-
 	static Role roleRow() {
 		return DB_Role.roles.get(roleType * 6 + MyDB_Role.getMe().isRoleLev(roleType));
+	}
+
+	/** Row rank of the level table of the mode played: the hard one in hard mode, else the normal one. */
+	static Enemyrankinfo rankRow(int rank) {
+		return gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(rank) : DB_Enemyrankinfo.enemyrankinfo.get(rank);
 	}
 
 	public static int getRoleMaxHp() {

@@ -1,7 +1,5 @@
 package com.selrelio.MyData;
 
-import com.selrelio.GameDatabase.DB_Enemyrankinfo;
-import com.selrelio.GameDatabase.DB_Enemyrankinfo2;
 import com.selrelio.GameEmeny.GameEnemy;
 import com.selrelio.GameLogic.GameEngineScreen;
 
@@ -22,18 +20,15 @@ public class MyData_MapScreen {
 	}
 
 	public int getMapBack() {
-		return MyData.gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(rank()).back
-				: DB_Enemyrankinfo.enemyrankinfo.get(rank()).back;
+		return MyData.rankRow(rank()).back;
 	}
 
 	public int getMapMiddle() {
-		return MyData.gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(rank()).middle
-				: DB_Enemyrankinfo.enemyrankinfo.get(rank()).middle;
+		return MyData.rankRow(rank()).middle;
 	}
 
 	public int getMapLine() {
-		return MyData.gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(rank()).line
-				: DB_Enemyrankinfo.enemyrankinfo.get(rank()).line;
+		return MyData.rankRow(rank()).line;
 	}
 
 	public boolean isHaveEnemy() {

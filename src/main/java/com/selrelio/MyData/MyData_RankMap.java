@@ -1,8 +1,5 @@
 package com.selrelio.MyData;
 
-import com.selrelio.GameDatabase.DB_Enemyrankinfo;
-import com.selrelio.GameDatabase.DB_Enemyrankinfo2;
-
 /**
  * The 30 levels (5 chapters of 6) of the normal (rankPT) and hard (rankDY) modes: 0 locked, 2
  * open, 3-7 won with rating 0-4.
@@ -40,8 +37,7 @@ public class MyData_RankMap {
 	public int[] getDaRankType(int big) {
 		int[] r = new int[6];
 		for (int i = 0; i < 6; i++) {
-			r[i] = MyData.gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(big * 6 + i).type
-					: DB_Enemyrankinfo.enemyrankinfo.get(big * 6 + i).type;
+			r[i] = MyData.rankRow(big * 6 + i).type;
 		}
 		return r;
 	}

@@ -1,8 +1,6 @@
 package com.selrelio.MyData;
 
 import com.badlogic.gdx.math.MathUtils;
-import com.selrelio.GameDatabase.DB_Enemyrankinfo;
-import com.selrelio.GameDatabase.DB_Enemyrankinfo2;
 
 /** The ready panel's luck text and the combat power a level asks for. */
 public class MyData_Ready {
@@ -21,7 +19,6 @@ public class MyData_Ready {
 	}
 
 	public int geiZhanDouLi(int rank) {
-		return MyData.gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(rank).power
-				: DB_Enemyrankinfo.enemyrankinfo.get(rank).power;
+		return MyData.rankRow(rank).power;
 	}
 }

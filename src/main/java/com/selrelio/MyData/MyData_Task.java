@@ -1,8 +1,5 @@
 package com.selrelio.MyData;
 
-import com.selrelio.GameDatabase.DB_Enemyrankinfo;
-import com.selrelio.GameDatabase.DB_Enemyrankinfo2;
-
 /** The goal of the level played, from the level table (0 reach the exit, 1 beat the boss). */
 public class MyData_Task {
 	private static MyData_Task me;
@@ -18,7 +15,6 @@ public class MyData_Task {
 		if (MyData.gameMode > 1) {
 			return 0;
 		}
-		return MyData.gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(MyData.GameRank).task
-				: DB_Enemyrankinfo.enemyrankinfo.get(MyData.GameRank).task;
+		return MyData.rankRow(MyData.GameRank).task;
 	}
 }

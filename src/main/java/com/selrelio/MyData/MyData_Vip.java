@@ -39,25 +39,25 @@ public class MyData_Vip {
 		vipExperience = exp;
 		while (vipLv < 8 && vipExperience >= EXPERIENCE[vipLv + 1]) {
 			vipLv++;
-			free_ChallengeNum = Math.max(free_ChallengeNum, getChallenges());
-			free_LuckyNum = Math.max(free_LuckyNum, getLuckies());
+			free_ChallengeNum = Math.max(free_ChallengeNum, getChallenges(vipLv));
+			free_LuckyNum = Math.max(free_LuckyNum, getLuckies(vipLv));
 		}
 	}
 
-	/** Free VIP boss challenges a day. */
-	int getChallenges() {
-		return vipLv == 0 ? 0 : 1 + vipLv / 3;
+	/** Free VIP boss challenges a day at level lv. */
+	static int getChallenges(int lv) {
+		return lv == 0 ? 0 : 1 + lv / 3;
 	}
 
-	/** Free lucky draws a day. */
-	int getLuckies() {
-		return vipLv == 0 ? 0 : vipLv < 5 ? 1 : 2;
+	/** Free lucky draws a day at level lv. */
+	static int getLuckies(int lv) {
+		return lv == 0 ? 0 : lv < 5 ? 1 : 2;
 	}
 
 	/** Gives a new day's free counts. */
 	public void newDay() {
-		free_ChallengeNum = getChallenges();
-		free_LuckyNum = getLuckies();
+		free_ChallengeNum = getChallenges(vipLv);
+		free_LuckyNum = getLuckies(vipLv);
 	}
 
 	public int getFree_ChallengeNum() {
@@ -125,8 +125,8 @@ public class MyData_Vip {
 		if (lv > 0) {
 			s.add("贵族" + lv + "专属礼包");
 			s.add("强化成功率+" + lv * 2 + "%");
-			s.add("每日免费挑战贵族BOSS" + (1 + lv / 3) + "次");
-			s.add("每日免费抽奖" + (lv < 5 ? 1 : 2) + "次");
+			s.add("每日免费挑战贵族BOSS" + getChallenges(lv) + "次");
+			s.add("每日免费抽奖" + getLuckies(lv) + "次");
 			s.add("每日免费补签1次");
 			s.add("解锁贵族头像");
 		}

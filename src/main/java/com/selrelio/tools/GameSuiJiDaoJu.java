@@ -12,13 +12,13 @@ public class GameSuiJiDaoJu {
 	/** The picture of the last reward drawn. */
 	public static int imageIndex;
 
-	static final int[] THINGS = { 0, 1, 2, 3, 4 };
+	/** The count of each item code, 0 to 4, from the box that needs the fewest days. */
 	static final int[] COUNT = { 500, 10, 1, 1, 1 };
 
 	/** Returns {item code, count}. */
 	public static int[] getThings(int type) {
-		int i = GameRandom.result(THINGS.length);
-		imageIndex = GameVipScreen.thingsImgId[THINGS[i]];
-		return new int[] { THINGS[i], COUNT[i] * (type + 1) };
+		int i = GameRandom.result(COUNT.length);
+		imageIndex = GameVipScreen.thingsImgId[i];
+		return new int[] { i, COUNT[i] * (type + 1) };
 	}
 }

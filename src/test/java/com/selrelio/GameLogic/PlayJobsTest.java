@@ -30,6 +30,7 @@ import com.selrelio.MyData.MyData_GameGet;
 import com.selrelio.MyData.MyData_Props;
 import com.selrelio.MyData.MyData_RankMap;
 import com.selrelio.MyData.MyData_Vip;
+import com.selrelio.MyData.MyData_VipBoss;
 import com.selrelio.MyData.MyData_WuJin;
 import com.selrelio.MyData.MyData_headAndName;
 import com.selrelio.device.PhoneRunner;
@@ -402,22 +403,38 @@ public class PlayJobsTest extends PlayBase {
 		assertEquals("the best score is kept", score, MyData_WuJin.getMe().scroe);
 	}
 
+	/**
+	 * Jobs 17 and 31: the VIP boss is refused without VIP; with it, the difficulty toggles, a start
+	 * says when no free challenge is left or takes one and loads the fight, and a hard win pays.
+	 */
 	@Test
 	public void vipBoss() {
-		MyData_Vip.getMe().setVipLv(1);
-		MyData_Vip.getMe().setFree_ChallengeNum(1);
 		MyDB_Qiang.qiangLv[3][0] = 5;
 		MyDB_Qiang.qiangLv[3][2] = 1;
 		MyData.equippedTank[1] = 3;
 		MyData.Qiang_ID = 3;
 		phone = Menus.atMain();
 		phone.tap("bossVipButton");
+		phone.waitSeconds(1);
+		assertEquals("GameMainScreen", phone.screen());
+		assertTrue(phone.hints().contains("成为贵族即可开启"));
+		MyData_Vip.getMe().setVipLv(1);
+		MyData_Vip.getMe().setFree_ChallengeNum(0);
+		phone.tap("bossVipButton");
 		assertTrue(phone.waitFor("GameVipBossScreen", 5));
 		phone.waitSeconds(1);
+		int mode = MyData_VipBoss.getMe().getBossMode();
 		phone.tap(52, 367);
-		assertEquals("hard", 1, com.selrelio.MyData.MyData_VipBoss.getMe().getBossMode());
+		phone.waitSeconds(0.5f);
+		assertEquals(1 - mode, MyData_VipBoss.getMe().getBossMode());
+		assertEquals("hard", 1, MyData_VipBoss.getMe().getBossMode());
+		phone.tap("downVipBossStart");
+		phone.waitSeconds(0.5f);
+		assertTrue(phone.hints().contains("挑战次数已用完,明天再来吧!"));
+		MyData_Vip.getMe().setFree_ChallengeNum(1);
 		phone.tap("downVipBossStart");
 		assertTrue(phone.waitFor("GameEngineScreen", 20));
+		assertEquals(3, MyData.gameMode);
 		assertEquals(0, MyData_Vip.getMe().getFree_ChallengeNum());
 		phone.waitSeconds(0.5f);
 		GameEnemy boss = GameEngineScreen.enemylist.get(0);

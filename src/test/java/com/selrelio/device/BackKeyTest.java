@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 
 import com.selrelio.GameDatabase.MyDB_Role;
 import com.selrelio.GameLogic.Mygroup.GamePause;
+import com.selrelio.GameUi.GameScreen.Menus;
 import com.selrelio.MyData.MyData;
 import com.selrelio.Screen.GameStartLoadScreen;
 
@@ -16,44 +17,21 @@ import com.selrelio.Screen.GameStartLoadScreen;
 @RunWith(PhoneRunner.class)
 public class BackKeyTest {
 
-	/** A returning player at the level select, the day's panels on the main screen closed. */
-	static Phone levelSelect() {
-		Phone phone = Phone.returningPlayer();
-		assertTrue(phone.waitFor("GameExhibitionScreen", 60));
-		phone.tap(424, 240);
-		phone.waitSeconds(2.5f);
-		phone.tap(338, 249); // second-day tip
-		phone.tap(742, 27); // notice: close corner
-		phone.waitSeconds(1);
-		phone.tap("zqclose"); // lucky wheel
-		phone.waitSeconds(1);
-		phone.tap(799, 66); // sign-in: close
-		phone.waitSeconds(1);
-		phone.tap("getShuJiaLiBao");
+	/**
+	 * Outside a level it opens the exit panel (no closes it); in a level it pauses and asks to
+	 * return to the main screen (no resumes, yes returns), and it is ignored while loading and
+	 * while the pause panel is up; back at the main screen, yes on the exit panel saves and exits.
+	 */
+	@Test
+	public void theExitPanelOutsideALevelAndThePauseInOne() {
+		Phone phone = Menus.atMain();
 		phone.tap("throughButton");
 		assertTrue(phone.waitFor("GameThroughScreen", 5));
 		phone.waitSeconds(1);
-		return phone;
-	}
-
-	@Test
-	public void outsideALevelTheExitPanelClosesOrSavesAndExits() {
-		Phone phone = levelSelect();
 		phone.back();
 		phone.tap("exitNo");
 		assertFalse(phone.look().contains("exitYes"));
-		MyData.gameMoney = 4321;
-		phone.back();
-		phone.tap("exitYes");
-		assertTrue(phone.exited());
-		MyData.gameMoney = 0;
-		GameStartLoadScreen.userData.readMyRecord(1);
-		assertEquals(4321, MyData.gameMoney);
-	}
 
-	@Test
-	public void inALevelItPausesAndAsksToReturnToTheMainScreen() {
-		Phone phone = levelSelect();
 		MyDB_Role.pifuInfo[1][2] = 1; // a player who owns the second role starts levels at once
 		phone.tap(80, 144); // level 1
 		phone.waitSeconds(1);
@@ -77,6 +55,14 @@ public class BackKeyTest {
 		phone.back();
 		phone.tap("fanHuiYes");
 		assertEquals("GameMainScreen", phone.screen());
+
+		MyData.gameMoney = 4321;
+		phone.back();
+		phone.tap("exitYes");
+		assertTrue(phone.exited());
+		MyData.gameMoney = 0;
+		GameStartLoadScreen.userData.readMyRecord(1);
+		assertEquals(4321, MyData.gameMoney);
 	}
 
 	@Test

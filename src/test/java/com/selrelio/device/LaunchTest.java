@@ -34,8 +34,12 @@ public class LaunchTest {
 		assertEquals(4, MyData.gameMode);
 	}
 
+	/**
+	 * A returning player: the exhibition screen, a tap to the main screen. The launcher makes a new
+	 * activity while the game is stopped: it builds no second game and finishes.
+	 */
 	@Test
-	public void aReturningPlayerGoesThroughTheExhibitionScreenAndATapToTheMainScreen() {
+	public void aReturningPlayerGoesThroughTheExhibitionScreenToTheMainScreenAndARelaunchKeepsTheGame() {
 		Phone phone = Phone.returningPlayer();
 		assertTrue(phone.waitFor("GameExhibitionScreen", 60));
 		phone.waitSeconds(1);
@@ -43,12 +47,6 @@ public class LaunchTest {
 		phone.tap(424, 240);
 		assertEquals("GameMainScreen", phone.screen());
 		assertTrue(phone.look().contains("button throughButton"));
-	}
-
-	/** The launcher makes a new activity while the game is stopped: it builds no second game and finishes. */
-	@Test
-	public void aNewActivityAfterAStopFinishesAndTheGameGoesOn() {
-		Phone phone = Phone.returningPlayer();
 		GameMain game = GameMain.me;
 		phone.leave();
 		AndroidLauncheryd second = Robolectric.buildActivity(AndroidLauncheryd.class).create().get();

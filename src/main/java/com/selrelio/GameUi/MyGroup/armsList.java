@@ -7,6 +7,7 @@ import com.selrelio.GameDatabase.MyDB_LiaoJi;
 import com.selrelio.GameDatabase.MyDB_Qiang;
 import com.selrelio.GameUi.GameScreen.GameChoiceGunScreen;
 import com.selrelio.MyData.MyData;
+import com.selrelio.MyData.MyData_GetThings;
 import com.norsatia.Actors.ActorImage;
 import com.norsatia.Actors.ActorText;
 
@@ -16,8 +17,6 @@ import com.norsatia.Actors.ActorText;
  * when the slot is empty.
  */
 public class armsList {
-	final int[] gunImg = { 1358, 1357, 1356, 1355, 1353, 1354, 1352, 1351, 1350, 1349 };
-	final int[] knifeImg = { 1221, 1222, 1223, 1224, 1225, 1226 };
 	final int[] wingManImg = { 1247, 1246, 1245, 1244, 1251, 1250, 1249, 1248, 1256, 1255, 1254,
 			1253, 1260, 1259, 1258, 1257, 1265, 1264, 1262, 1261 };
 
@@ -32,7 +31,7 @@ public class armsList {
 		listGroup.setTouchable(Touchable.disabled);
 		listGroup.setBounds(128 + i * 100, 430, 96, 50);
 		listGroup.setOrigin(48, 25);
-		icon = new ActorImage(knifeImg[0], 0, 0, listGroup);
+		icon = new ActorImage(MyData_GetThings.getMe().getImg(9, 0), 0, 0, listGroup);
 		icon.setScale(0.35f);
 		text = new ActorText("", 60, 30, 1, listGroup);
 		text.setWarp(false);
@@ -51,13 +50,13 @@ public class armsList {
 			return;
 		}
 		if (index == 0) {
-			icon.setImage(knifeImg[id]);
+			icon.setImage(MyData_GetThings.getMe().getImg(9, id));
 			text.setText("★" + MyDB_Dao.getDaoXingLv(id));
 		} else if (index == 5) {
 			icon.setImage(wingManImg[MyDB_LiaoJi.getMe().getAdvanceLev(id) * 4 + id]);
 			text.setText("★" + MyDB_LiaoJi.getMe().getLev(id));
 		} else {
-			icon.setImage(gunImg[id]);
+			icon.setImage(MyData_GetThings.getMe().getImg(8, id));
 			text.setText("★" + MyDB_Qiang.getQiangXingLv(id));
 		}
 	}

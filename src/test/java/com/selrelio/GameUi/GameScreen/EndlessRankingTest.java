@@ -17,13 +17,20 @@ import com.selrelio.device.PhoneRunner;
 
 @RunWith(PhoneRunner.class)
 public class EndlessRankingTest {
-	/** Job 18: the endless lobby: ranking rows, a reward tier claimed once, and the start. */
+	/**
+	 * Job 18: the endless lobby, closed until the first chapter is cleared (or VIP): ranking rows, a
+	 * reward tier claimed once, and the start.
+	 */
 	@Test
 	public void endlessLobby() {
 		Phone phone = Menus.atMain();
+		phone.tap(458, 280); // the endless button, above the gift icons
+		phone.waitSeconds(1);
+		assertEquals("GameMainScreen", phone.screen());
+		assertTrue(phone.hints().contains("无尽模式将在第一章通关后开启"));
 		MyData.GamePTOpenMaxRank = 6; // the first chapter cleared
 		MyData_WuJin.getMe().scroe = 600; // a best score past the first reward
-		phone.tap(458, 280); // the endless button, above the gift icons
+		phone.tap(458, 280);
 		assertTrue(phone.waitFor("GameEndlessScreen", 5));
 		phone.waitSeconds(1);
 		assertEquals(MyData_headAndName.getMe().getName(),

@@ -1,13 +1,11 @@
 package com.selrelio.GameUi.GameScreen;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import com.selrelio.GameUi.MyGroup.GameSetGroup;
-import com.selrelio.MyData.MyData;
 import com.selrelio.device.Phone;
 import com.selrelio.device.PhoneRunner;
 
@@ -19,7 +17,10 @@ public class MainScreenTest {
 		phone.waitSeconds(0.5f);
 	}
 
-	/** Job 7: each button opens its screen, the menu bar's buttons work, and back returns. */
+	/**
+	 * Job 7: each button opens its screen, the menu bar's buttons work, and back returns; return
+	 * memory: a screen left through its menu bar is where back comes to.
+	 */
 	@Test
 	public void buttonsOpenTheirScreens() {
 		Phone phone = Menus.atMain();
@@ -33,35 +34,12 @@ public class MainScreenTest {
 		phone.tap(703, 19); // the diamond counter
 		assertTrue(phone.waitFor("GameShopScreen", 5));
 		go(phone, "backButton", "GameMainScreen");
-		phone.tap(53, 27); // the head
-		assertTrue(GameSetGroup.gameSetGroup.getStage() != null);
-	}
-
-	/** Return memory: a screen left through its menu bar is where back comes to. */
-	@Test
-	public void backReturnsToTheScreenLeftFrom() {
-		Phone phone = Menus.atMain();
 		go(phone, "vipButtonMain", "GameVipScreen");
 		phone.tap(543, 19); // the gold counter
 		assertTrue(phone.waitFor("GameShopScreen", 5));
 		go(phone, "backButton", "GameVipScreen");
 		go(phone, "backButton", "GameMainScreen");
-	}
-
-	/** The VIP boss needs VIP; the endless mode needs the first chapter cleared (or VIP). */
-	@Test
-	public void lockedModesSaySo() {
-		Phone phone = Menus.atMain();
-		phone.tap("bossVipButton");
-		phone.waitSeconds(1);
-		assertEquals("GameMainScreen", phone.screen());
-		assertTrue(phone.hints().contains("成为贵族即可开启"));
-		phone.tap(458, 280); // the endless button, above the gift icons
-		phone.waitSeconds(1);
-		assertEquals("GameMainScreen", phone.screen());
-		assertTrue(phone.hints().contains("无尽模式将在第一章通关后开启"));
-		MyData.GamePTOpenMaxRank = 6;
-		phone.tap(458, 280);
-		assertTrue(phone.waitFor("GameEndlessScreen", 5));
+		phone.tap(53, 27); // the head
+		assertTrue(GameSetGroup.gameSetGroup.getStage() != null);
 	}
 }

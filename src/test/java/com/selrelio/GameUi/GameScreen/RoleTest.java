@@ -17,21 +17,24 @@ import com.selrelio.device.PhoneRunner;
 public class RoleTest {
 	static final float[] ROLE1 = { 111, 216 }, BUY = { 681, 404 }, EQUIP = { 637, 374 }, UP = { 673, 424 };
 
-	static Phone atRoles() {
+	/**
+	 * Job 12: choose a role, buy it with diamonds (refused without them), equip it, level it up
+	 * with gold; at five stars an advance needs the role's fragments.
+	 */
+	@Test
+	public void buyEquipUpgradeAndAdvance() {
 		Phone phone = Menus.atMain();
 		phone.tap("roleButton");
 		assertTrue(phone.waitFor("GameChoiceRoleScreen", 5));
 		phone.waitSeconds(0.5f);
-		return phone;
-	}
-
-	/** Job 12: choose a role, buy it with diamonds, equip it, level it up with gold. */
-	@Test
-	public void buyEquipAndUpgrade() {
-		Phone phone = atRoles();
+		MyData.gameZuanShi = 100;
+		WeaponsTest.tap(phone, ROLE1[0], ROLE1[1], 0.3f);
+		WeaponsTest.tap(phone, BUY[0], BUY[1], 0.3f);
+		assertFalse(MyDB_Role.getMe().isUnlock(1));
+		assertEquals(100, MyData.gameZuanShi);
+		assertTrue(phone.hints().contains("钻石不足"));
 		MyData.gameZuanShi = 500;
 		MyData.gameMoney = 10000;
-		WeaponsTest.tap(phone, ROLE1[0], ROLE1[1], 0.3f);
 		WeaponsTest.tap(phone, BUY[0], BUY[1], 0.3f);
 		assertTrue(MyDB_Role.getMe().isUnlock(1));
 		assertEquals(300, MyData.gameZuanShi);
@@ -41,18 +44,7 @@ public class RoleTest {
 		WeaponsTest.tap(phone, UP[0], UP[1], 0.3f);
 		assertEquals(1, MyDB_Role.getMe().isRoleLev(1));
 		assertEquals(10000 - 2000, MyData.gameMoney);
-	}
 
-	/** A buy without the diamonds and an advance without the fragments change nothing. */
-	@Test
-	public void refusals() {
-		Phone phone = atRoles();
-		MyData.gameZuanShi = 100;
-		WeaponsTest.tap(phone, ROLE1[0], ROLE1[1], 0.3f);
-		WeaponsTest.tap(phone, BUY[0], BUY[1], 0.3f);
-		assertFalse(MyDB_Role.getMe().isUnlock(1));
-		assertEquals(100, MyData.gameZuanShi);
-		assertTrue(phone.hints().contains("钻石不足"));
 		MyDB_Role.pifuInfo[0][0] = 5; // the first role at five stars
 		MyData.gameMoney = 100000;
 		WeaponsTest.tap(phone, 111, 109, 0.3f);

@@ -16,7 +16,13 @@ import com.selrelio.device.PhoneRunner;
 
 @RunWith(PhoneRunner.class)
 public class ThroughTest {
-	static Phone atReady() {
+	/**
+	 * Job 8: a locked level does not start; an open one leads to the ready panel, whose buys, hard
+	 * mode (炼狱) and start work. A hard level not open yet and a buy that cannot be paid say so,
+	 * and without the second role the start offers it first.
+	 */
+	@Test
+	public void openLevelStartsThroughTheReadyPanel() {
 		Phone phone = Menus.atMain();
 		phone.tap("throughButton");
 		assertTrue(phone.waitFor("GameThroughScreen", 5));
@@ -27,13 +33,10 @@ public class ThroughTest {
 		assertTrue(phone.waitFor("GameReadyScreen", 5));
 		phone.waitSeconds(1);
 		assertEquals(0, MyData.GameRank);
-		return phone;
-	}
-
-	/** Job 8: an open level leads to the ready panel, whose buys, hard mode (炼狱) and start work. */
-	@Test
-	public void openLevelStartsThroughTheReadyPanel() {
-		Phone phone = atReady();
+		MyData_RankMap.getMe().rankDY[0] = 0; // hard 1-1 not open
+		phone.tap("readyMode");
+		assertEquals(0, MyData.gameMode);
+		assertTrue(phone.hints().contains("炼狱关卡未开启"));
 		int gold = MyData.gameMoney, diamonds = MyData.gameZuanShi, grenades = MyData_Props.propsNum[2];
 		phone.tap("readyUpButton0");
 		assertEquals(gold - 500, MyData.gameMoney);
@@ -41,6 +44,17 @@ public class ThroughTest {
 		phone.tap("readyUpButton1");
 		assertEquals(diamonds - 20, MyData.gameZuanShi);
 		assertEquals(grenades + 10, MyData_Props.propsNum[2]);
+		MyData.gameZuanShi = 10;
+		phone.tap("readyUpButton2");
+		assertEquals(10, MyData.gameZuanShi);
+		assertTrue(phone.hints().toString().contains("钻石不足"));
+		phone.tap("readyDownStart");
+		phone.waitSeconds(1);
+		assertTrue(phone.look().contains("刚燃"));
+		assertEquals("GameReadyScreen", phone.screen());
+		phone.tap(478, 398); // the offer's cancel
+		phone.waitSeconds(0.5f);
+		MyData_RankMap.getMe().rankDY[0] = 2; // hard 1-1 open
 		phone.tap("readyMode");
 		phone.waitSeconds(1);
 		assertEquals(1, MyData.gameMode);
@@ -50,26 +64,5 @@ public class ThroughTest {
 		assertTrue(phone.waitFor("GameLoadScreen", 5));
 		assertTrue(phone.waitFor("GameEngineScreen", 10));
 		assertEquals(1, MyData.gameMode);
-	}
-
-	/**
-	 * Without the second role the start offers it first; a buy that cannot be paid and a hard
-	 * level not open yet say so.
-	 */
-	@Test
-	public void startOffersTheRoleAndPoorBuysAreRefused() {
-		Phone phone = atReady();
-		MyData_RankMap.getMe().rankDY[0] = 0; // hard 1-1 not open
-		phone.tap("readyMode");
-		assertEquals(0, MyData.gameMode);
-		assertTrue(phone.hints().contains("炼狱关卡未开启"));
-		MyData.gameZuanShi = 10;
-		phone.tap("readyUpButton2");
-		assertEquals(10, MyData.gameZuanShi);
-		assertTrue(phone.hints().toString().contains("钻石不足"));
-		phone.tap("readyDownStart");
-		phone.waitSeconds(1);
-		assertTrue(phone.look().contains("刚燃"));
-		assertEquals("GameReadyScreen", phone.screen());
 	}
 }

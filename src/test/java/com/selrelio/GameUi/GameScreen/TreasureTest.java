@@ -14,23 +14,26 @@ import com.selrelio.device.PhoneRunner;
 
 @RunWith(PhoneRunner.class)
 public class TreasureTest {
-	static Phone atTreasure(int diamonds) {
+	/**
+	 * Job 14: a single and a ten draw for diamonds, each counted against its daily limit; a wingman
+	 * already owned turns into universal fragments; a draw without the diamonds is refused.
+	 */
+	@Test
+	public void drawsLimitsAndOwnedWingmen() {
 		Phone phone = Menus.atMain();
-		MyData.gameZuanShi = diamonds;
+		MyData.gameZuanShi = 2000;
 		phone.tap("treasureButton");
 		assertTrue(phone.waitFor("GameTreasureScreen", 5));
 		phone.waitSeconds(1);
-		return phone;
-	}
-
-	/** Job 14: a single and a ten draw for diamonds, each counted against its daily limit. */
-	@Test
-	public void singleAndTenDraws() {
-		Phone phone = atTreasure(2000);
+		MyDB_LiaoJi.liaoJi[0][2] = 1;
+		MyData.teachIndex = 10; // the tutorial's draw, which is wingman 0
+		int fragments = MyData_Props.propsNum[11];
 		phone.tap("bronzeButton");
 		assertEquals(2000 - 99, MyData.gameZuanShi);
 		assertEquals(9, GameTreasureScreen.qtnum);
-		phone.waitSeconds(2);
+		phone.waitSeconds(3);
+		assertEquals(fragments + 7, MyData_Props.propsNum[11]);
+		assertEquals(11, MyData.teachIndex);
 		phone.tap("okButton");
 		phone.tap("goldButton");
 		assertEquals(2000 - 99 - 891, MyData.gameZuanShi);
@@ -41,20 +44,9 @@ public class TreasureTest {
 		GameTreasureScreen.qtnum = 0; // today's single draws are used up
 		phone.tap("bronzeButton");
 		assertEquals(2000 - 99 - 891, MyData.gameZuanShi);
-	}
-
-	/** A wingman already owned turns into universal fragments; a draw without the diamonds is refused. */
-	@Test
-	public void ownedWingmanTurnsIntoFragments() {
-		Phone phone = atTreasure(150);
-		MyDB_LiaoJi.liaoJi[0][2] = 1;
-		MyData.teachIndex = 10; // the tutorial's draw, which is wingman 0
-		int fragments = MyData_Props.propsNum[11];
-		phone.tap("bronzeButton");
-		phone.waitSeconds(3);
-		assertEquals(fragments + 7, MyData_Props.propsNum[11]);
-		assertEquals(11, MyData.teachIndex);
-		phone.tap("okButton");
+		GameTreasureScreen.qtnum = 9;
+		MyData.gameZuanShi = 51;
+		phone.hints();
 		phone.tap("bronzeButton");
 		assertEquals(51, MyData.gameZuanShi);
 		assertTrue(phone.hints().contains("钻石不足"));
