@@ -3,8 +3,6 @@ package com.selrelio.GameLogic;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.selrelio.GameDatabase.DB_Enemyrankinfo;
-import com.selrelio.GameDatabase.DB_Enemyrankinfo2;
 import com.selrelio.GameEmeny.GameEnemy;
 import com.selrelio.GameLogic.Mygroup.GameAnJianWuXiao;
 import com.selrelio.GameLogic.Mygroup.GameFuHuo;
@@ -27,7 +25,6 @@ import com.selrelio.util.GamePlayHirt;
 import com.selrelio.util.GameScreen;
 import com.selrelio.util.GameStage;
 import com.sg.client.entity.Enemyrankinfo;
-import com.sg.client.entity.Enemyrankinfo2;
 import com.norsatia.Sound.GameSound;
 import com.norsatia.tools.GameRandom;
 import com.norsatia.tools.Tools;
@@ -68,16 +65,11 @@ public class GameEngineScreen extends GameScreen {
 		hpPercent = 100;
 		switch (gameMode) {
 		case 0:
-			Enemyrankinfo info = DB_Enemyrankinfo.enemyrankinfo.get(GameRank);
+		case 1:
+			Enemyrankinfo info = rankRow(GameRank);
 			mapId = info.map;
 			hpPercent = info.hp;
 			music += info.type;
-			break;
-		case 1:
-			Enemyrankinfo2 info2 = DB_Enemyrankinfo2.enemyrankinfo.get(GameRank);
-			mapId = info2.map;
-			hpPercent = info2.hp;
-			music += info2.type;
 			break;
 		case 2:
 			mapId = 4;

@@ -70,7 +70,7 @@ public class MyData {
 	}
 
 	/** Row rank of the level table of the mode played: the hard one in hard mode, else the normal one. */
-	static Enemyrankinfo rankRow(int rank) {
+	protected static Enemyrankinfo rankRow(int rank) {
 		return gameMode == 1 ? DB_Enemyrankinfo2.enemyrankinfo.get(rank) : DB_Enemyrankinfo.enemyrankinfo.get(rank);
 	}
 
