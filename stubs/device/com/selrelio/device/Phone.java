@@ -3,6 +3,7 @@ package com.selrelio.device;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -41,8 +42,13 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.norsatia.Actors.ActorButton;
+import com.norsatia.Actors.ActorImage;
+import com.norsatia.Actors.ActorNum;
 import com.norsatia.Actors.ActorText;
+import com.norsatia.tools.Tools;
+import com.selrelio.GameEmeny.GameEnemy;
 import com.selrelio.GameEntry.GameMain;
+import com.selrelio.GameLogic.GameRole;
 import com.selrelio.GameTeach.Mygroup.Teach;
 import com.selrelio.MyData.MyData;
 import com.selrelio.Screen.GameStartLoadScreen;
@@ -90,8 +96,9 @@ import org.robolectric.shadows.ShadowToast;
  * tap(x, y)            finger down at (x, y) on the screen (the stage's point there depends on
  *                      the camera), a frame, up, a frame. While an Android dialog covers the game
  *                      it fails: tap the dialog's buttons by name.
- * tap(name)            tap(x, y) at the middle of the shown, uncovered actor of that name, or
- *                      the button with that text on a dialog over the game (on its own thread).
+ * tap(name)            tap(x, y) at the point that look() gives for the shown actor of that
+ *                      name, or the button with that text on a dialog over the game (on its
+ *                      own thread).
  * hold(x, y, s)        finger down at (x, y), kept there for s seconds of frames, then up.
  * back()               the back key: KEYCODE_BACK to the activity's onKeyDown on a UI thread of
  *                      its own (as on a phone, where it is not the render thread), then a frame;
@@ -99,11 +106,17 @@ import org.robolectric.shadows.ShadowToast;
  * Reading:
  * screen()             simple class name of GameMain.me.getScreen() ("" before the first).
  * look()               the screen, then, in drawing order (the last on top), a line for each
- *                      shown ActorButton (its name), ActorText (its text), other named actor
- *                      and other actor that listens for touches, with the middle point to tap
- *                      where the camera shows it on the screen (in a level it follows the role)
- *                      (a line marks where a full-screen layer covers what was drawn before),
- *                      then the dialogs over the game with their texts and buttons.
+ *                      shown ActorButton (its name), ActorText (its text), ActorNum (its
+ *                      number), the tutorials' finger (where its tip points), other named
+ *                      actor and other actor that listens for touches, with its point on the
+ *                      screen where the camera shows it (in a level it follows the role): for
+ *                      a text or a number its middle, for what else takes touches the point
+ *                      nearest its middle where a tap reaches it rather than an actor over it
+ *                      ("covered" where none does, "not tappable" where it takes no touches).
+ *                      In a level also the role and each enemy still standing with their HP,
+ *                      at the middle of the body. A line
+ *                      marks where a full-screen layer covers what was drawn before; then the
+ *                      dialogs over the game with their texts and buttons.
  * hints()              the texts of the hints (actors named "hint") that showed since the
  *                      last call, oldest first.
  * dialogs()            the Android dialogs showing over the game.
@@ -119,6 +132,8 @@ public class Phone {
 	public static final int WIDTH = 848;
 	public static final int HEIGHT = 480;
 	private static final long FRAME_NANOS = 1000000000L / 60;
+	/** The image of the finger with which the tutorials (Teach, GameTeach) point at a control. */
+	private static final int FINGER = 1457;
 
 	/** Set when the test's phone is built, so that PhoneRunner can close it after the test. */
 	static Phone current;
@@ -291,9 +306,9 @@ public class Phone {
 	public void tap(String name) {
 		List<Actor> shown = shown();
 		for (Actor actor : shown.subList(covered(shown), shown.size())) {
-			if (name.equals(actor.getName())) {
-				Vector2 middle = middle(actor);
-				tap(middle.x, middle.y);
+			Vector2 point = name.equals(actor.getName()) ? point(actor) : null;
+			if (point != null) {
+				tap(point.x, point.y);
 				return;
 			}
 		}
@@ -305,7 +320,7 @@ public class Phone {
 				return;
 			}
 		}
-		throw new AssertionError("nothing named " + name + " is shown\n" + look());
+		throw new AssertionError("nothing named " + name + " is shown uncovered\n" + look());
 	}
 
 	/** The Android dialogs that show over the game (such as the agreement notice). */
@@ -429,16 +444,27 @@ public class Phone {
 					}
 				}
 			}
-			Vector2 middle = middle(actor);
-			String at = " at " + Math.round(middle.x) + "," + Math.round(middle.y);
-			if (actor instanceof ActorButton) {
-				text.append("\n  button ").append(actor.getName()).append(at);
+			if (actor instanceof GameRole) {
+				text.append("\n  role hp ").append(MyData.getRoleHp()).append('/').append(MyData.getRoleMaxHp())
+						.append(body(actor));
+			} else if (actor instanceof GameEnemy) {
+				GameEnemy.EnemyInterface hp = ((GameEnemy) actor).enemyInterface;
+				if (hp.getHp() > 0) {
+					text.append("\n  enemy hp ").append(hp.getHp()).append('/').append(hp.getMaxhp()).append(body(actor));
+				}
+			} else if (actor instanceof ActorImage && field(actor, ActorImage.class, "region") == Tools.getImage(FINGER)) {
+				Vector2 tip = onScreen(actor, actor.getWidth() / 2, actor.getHeight());
+				text.append("\n  finger points at ").append(Math.round(tip.x)).append(',').append(Math.round(tip.y));
+			} else if (actor instanceof ActorNum) {
+				text.append("\n  number ").append(((ActorNum) actor).getNum()).append(second((ActorNum) actor)).append(at(actor));
+			} else if (actor instanceof ActorButton) {
+				text.append("\n  button ").append(actor.getName()).append(at(actor));
 			} else if (actor instanceof ActorText) {
-				text.append("\n  text \"").append(((ActorText) actor).getLable().getText()).append('"').append(at);
+				text.append("\n  text \"").append(((ActorText) actor).getLable().getText()).append('"').append(at(actor));
 			} else if (actor.getName() != null) {
-				text.append("\n  ").append(actor.getName()).append(at);
+				text.append("\n  ").append(actor.getName()).append(at(actor));
 			} else if (actor.getListeners().size > 0 && actor.getWidth() > 0 && actor.getHeight() > 0) {
-				text.append("\n  tappable ").append(actor.getClass().getSimpleName()).append(at);
+				text.append("\n  tappable ").append(actor.getClass().getSimpleName()).append(at(actor));
 			}
 		}
 		for (Dialog dialog : dialogs()) {
@@ -570,12 +596,8 @@ public class Phone {
 			Actor actor = actors.get(i);
 			Vector2 a = onScreen(actor, 0, 0);
 			Vector2 b = onScreen(actor, actor.getWidth(), actor.getHeight());
-			boolean touchable = actor.getTouchable() == Touchable.enabled;
-			for (Group parent = actor.getParent(); parent != null; parent = parent.getParent()) {
-				touchable &= parent.getTouchable() != Touchable.disabled;
-			}
-			if (touchable && Math.min(a.x, b.x) <= 0 && Math.min(a.y, b.y) <= 0 && Math.max(a.x, b.x) >= WIDTH
-					&& Math.max(a.y, b.y) >= HEIGHT) {
+			if (actor.getTouchable() == Touchable.enabled && takesTouches(actor) && Math.min(a.x, b.x) <= 0
+					&& Math.min(a.y, b.y) <= 0 && Math.max(a.x, b.x) >= WIDTH && Math.max(a.y, b.y) >= HEIGHT) {
 				return i;
 			}
 		}
@@ -590,6 +612,73 @@ public class Phone {
 					collect((Group) actor, actors);
 				}
 			}
+		}
+	}
+
+	private static boolean takesTouches(Actor actor) {
+		for (Actor parent = actor; parent != null; parent = parent.getParent()) {
+			if (parent.getTouchable() == Touchable.disabled) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	// The actor's middle on the screen where a tap there reaches it, else of a grid of its points
+	// the one nearest the middle where the stage's hit gives the actor or a child of it; null where
+	// none does. Texts and numbers, which are read, are given their middle.
+	private static Vector2 point(Actor actor) {
+		Vector2 middle = middle(actor);
+		middle.set(Math.round(middle.x), Math.round(middle.y));
+		if (actor instanceof ActorText || actor instanceof ActorNum || reaches(middle, actor)) {
+			return middle;
+		}
+		Vector2 best = null;
+		for (int i = 0; i < 16; i++) {
+			for (int j = 0; j < 16; j++) {
+				Vector2 p = onScreen(actor, actor.getWidth() * (i + 0.5f) / 16, actor.getHeight() * (j + 0.5f) / 16);
+				p.set(Math.round(p.x), Math.round(p.y));
+				if (p.x >= 0 && p.y >= 0 && p.x < WIDTH && p.y < HEIGHT
+						&& (best == null || p.dst2(middle) < best.dst2(middle)) && reaches(p, actor)) {
+					best = p;
+				}
+			}
+		}
+		return best;
+	}
+
+	private static boolean reaches(Vector2 screen, Actor actor) {
+		Vector2 at = GameStage.getStage().screenToStageCoordinates(screen.cpy());
+		Actor hit = GameStage.getStage().hit(at.x, at.y, true);
+		return hit != null && hit.isDescendantOf(actor);
+	}
+
+	private static String at(Actor actor) {
+		Vector2 point = point(actor);
+		return point != null ? " at " + Math.round(point.x) + "," + Math.round(point.y)
+				: takesTouches(actor) ? " covered" : " not tappable";
+	}
+
+	// The middle of the body of the role or an enemy, which stands with the middle of its feet at
+	// its position; it may be off the screen.
+	private static String body(Actor actor) {
+		Vector2 p = onScreen(actor, 0, -actor.getHeight() / 2);
+		return " at " + Math.round(p.x) + "," + Math.round(p.y);
+	}
+
+	// The second number of a number drawn as two with a separator (its styles 2 and 3), after a '/'.
+	private static String second(ActorNum number) {
+		return (Integer) field(number, ActorNum.class, "numStyle") >= 2 ? "/" + number.getNum_2() : "";
+	}
+
+	// What an actor keeps to itself and the screen shows: its image, a number's style.
+	private static Object field(Object owner, Class<?> type, String name) {
+		try {
+			Field field = type.getDeclaredField(name);
+			field.setAccessible(true);
+			return field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

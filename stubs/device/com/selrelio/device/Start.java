@@ -19,9 +19,11 @@ import org.junit.runner.notification.Failure;
  * reads commands from standard input while the game runs:
  *   tap X Y      tap at X Y (game coordinates, 848x480, y down)
  *   tap NAME     tap the shown button of that name (as look lists it), or a dialog's button
+ *   hold X Y S   keep a finger at X Y for S seconds (the joystick, the fire button)
  *   back         the back key
  *   wait S       let S seconds pass
- *   look         print the screen and what it shows (buttons, texts, named actors, where to tap)
+ *   look         print the screen and what it shows (buttons, texts, numbers, named actors, in
+ *                a level the role and the enemies, where to tap)
  *   quit         leave the app (it saves as on a phone) and end
  * It prints each change of screen, each hint and each toast on standard output; the game's own
  * log goes to standard error. The app's files and preferences are kept in
@@ -58,7 +60,7 @@ public class Start {
 		});
 		reader.setDaemon(true);
 		reader.start();
-		out.println("commands: tap X Y, tap NAME, back, wait SECONDS, look, quit");
+		out.println("commands: tap X Y, tap NAME, hold X Y SECONDS, back, wait SECONDS, look, quit");
 		Phone.log = out;
 		String player = System.getProperty("phone.player", "");
 		Phone phone = player.equals("returning") ? Phone.returningPlayer()
@@ -75,6 +77,8 @@ public class Start {
 					phone.tap(Float.parseFloat(word[1]), Float.parseFloat(word[2]));
 				} else if (word[0].equals("tap") && word.length == 2) {
 					phone.tap(word[1]);
+				} else if (word[0].equals("hold") && word.length == 4) {
+					phone.hold(Float.parseFloat(word[1]), Float.parseFloat(word[2]), Float.parseFloat(word[3]));
 				} else if (word[0].equals("back")) {
 					phone.back();
 				} else if (word[0].equals("wait") && word.length == 2) {
@@ -85,7 +89,7 @@ public class Start {
 					phone.leave();
 					break;
 				} else if (!command.isEmpty()) {
-					out.println("commands: tap X Y, tap NAME, back, wait SECONDS, look, quit");
+					out.println("commands: tap X Y, tap NAME, hold X Y SECONDS, back, wait SECONDS, look, quit");
 				}
 			} catch (NumberFormatException e) {
 				out.println("not a number: " + command);

@@ -87,7 +87,7 @@ public class SettingsSignTest {
 		phone.tap("okButton");
 		phone.waitSeconds(0.5f);
 		phone.hints();
-		phone.tap("signBox0");
+		phone.tap(189, 336); // the opened box
 		phone.waitSeconds(2);
 		assertTrue(phone.hints().isEmpty());
 		phone.tap(149, 400); // sign today

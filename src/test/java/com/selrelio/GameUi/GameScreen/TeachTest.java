@@ -61,7 +61,7 @@ public class TeachTest {
 		phone.tap("handOk");
 		assertFalse(Menus.shows(GameHandGroup.class));
 
-		phone.tap("treasureButton"); // not the one pointed at
+		phone.tap(52, 313); // the treasure button, not the one pointed at
 		phone.waitSeconds(1);
 		assertEquals("GameMainScreen", phone.screen());
 		step(phone, 353, 402, "GameChoiceGunScreen"); // weapons
