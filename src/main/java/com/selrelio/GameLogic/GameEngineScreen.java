@@ -3,6 +3,7 @@ package com.selrelio.GameLogic;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.selrelio.GameEmeny.GameEnemy;
 import com.selrelio.GameLogic.Mygroup.GameAnJianWuXiao;
 import com.selrelio.GameLogic.Mygroup.GameFuHuo;
@@ -227,6 +228,16 @@ public class GameEngineScreen extends GameScreen {
 		FullFire.me = null;
 		if (GameAnJianWuXiao.me != null) {
 			GameAnJianWuXiao.me.free();
+		}
+		// The level's panels and Teach's messages (layers max to max_6) go too: each panel closes
+		// as it does itself (its exit clears its flag and its masks), then what is left is removed.
+		for (int layer = GameLayer.max.ordinal(); layer <= GameLayer.max_6.ordinal(); layer++) {
+			for (Actor actor : GameStage.getLayer(GameLayer.values()[layer]).getChildren().toArray()) {
+				if (actor instanceof MyGroup) {
+					((MyGroup) actor).free();
+				}
+			}
+			GameStage.getLayer(GameLayer.values()[layer]).clear();
 		}
 		if (gPlay != null) {
 			gPlay.group.remove();

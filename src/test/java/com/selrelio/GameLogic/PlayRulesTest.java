@@ -3,6 +3,7 @@ package com.selrelio.GameLogic;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -11,12 +12,14 @@ import org.junit.runner.RunWith;
 import com.selrelio.GameDatabase.MyDB_Qiang;
 import com.selrelio.GameEmeny.GameEnemy;
 import com.selrelio.GameLogic.Mygroup.GameGouMaiZiDan;
+import com.selrelio.GameLogic.Mygroup.GameLose;
+import com.selrelio.GameTeach.Mygroup.Teach;
 import com.selrelio.MyData.MyData;
 import com.selrelio.MyData.MyData_Props;
 import com.selrelio.device.PhoneRunner;
 import com.norsatia.tools.Tools;
 
-/** The rules the play jobs rest on: ammo and cooldowns, the boss's hold. */
+/** The rules the play jobs rest on: ammo and cooldowns, the boss's hold, a level's end. */
 @RunWith(PhoneRunner.class)
 public class PlayRulesTest extends PlayBase {
 
@@ -77,5 +80,23 @@ public class PlayRulesTest extends PlayBase {
 		assertFalse(MyData.isCardScreenBoss);
 		hold(RIGHT, 1);
 		assertTrue(Tools.setOffX > left);
+	}
+
+	/** Killed while a tutorial message stands, then the lose panel's gift cancelled: the main screen shows neither. */
+	@Test
+	public void leavingALevelTakesItsPanelsAlong() {
+		launch();
+		assertTrue(phone.waitFor("GameEngineScreen", 60));
+		role().hurt(100000);
+		for (int i = 0; i < 15 && find(GameLose.class) == null; i++) {
+			phone.waitSeconds(1);
+		}
+		assertNotNull(find(Teach.class));
+		phone.waitSeconds(1);
+		phone.tap(478, 398); // the gift offer's cancel
+		assertTrue(phone.waitFor("GameMainScreen", 5));
+		assertNull(find(Teach.class));
+		assertNull(find(GameLose.class));
+		assertFalse("the next level can open its revive and lose panels", GameLose.isLose);
 	}
 }
