@@ -32,6 +32,7 @@ import org.junit.runner.notification.Failure;
  */
 @RunWith(PhoneRunner.class)
 public class Start {
+	static final String USAGE = "commands: tap X Y, tap NAME, hold X Y SECONDS, back, wait SECONDS, look, quit";
 
 	public static void main(String[] args) {
 		Result result = new JUnitCore().run(Request.method(Start.class, "console"));
@@ -60,7 +61,7 @@ public class Start {
 		});
 		reader.setDaemon(true);
 		reader.start();
-		out.println("commands: tap X Y, tap NAME, hold X Y SECONDS, back, wait SECONDS, look, quit");
+		out.println(USAGE);
 		Phone.log = out;
 		String player = System.getProperty("phone.player", "");
 		Phone phone = player.equals("returning") ? Phone.returningPlayer()
@@ -89,7 +90,7 @@ public class Start {
 					phone.leave();
 					break;
 				} else if (!command.isEmpty()) {
-					out.println("commands: tap X Y, tap NAME, hold X Y SECONDS, back, wait SECONDS, look, quit");
+					out.println(USAGE);
 				}
 			} catch (NumberFormatException e) {
 				out.println("not a number: " + command);

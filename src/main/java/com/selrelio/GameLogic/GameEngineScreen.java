@@ -226,11 +226,9 @@ public class GameEngineScreen extends GameScreen {
 		RoleShouLei.me = null;
 		RoleJiGuangQiang.me = null;
 		FullFire.me = null;
-		if (GameAnJianWuXiao.me != null) {
-			GameAnJianWuXiao.me.free();
-		}
-		// The level's panels and Teach's messages (layers max to max_6) go too: each panel closes
-		// as it does itself (its exit clears its flag and its masks), then what is left is removed.
+		// The level's panels (GameAnJianWuXiao among them) and Teach's messages (layers max to
+		// max_6) go too: each panel closes as it does itself (its exit clears its flag and its
+		// masks), then what is left is removed.
 		for (int layer = GameLayer.max.ordinal(); layer <= GameLayer.max_6.ordinal(); layer++) {
 			for (Actor actor : GameStage.getLayer(GameLayer.values()[layer]).getChildren().toArray()) {
 				if (actor instanceof MyGroup) {
