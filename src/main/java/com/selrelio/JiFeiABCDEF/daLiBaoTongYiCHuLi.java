@@ -314,6 +314,7 @@ public class daLiBaoTongYiCHuLi implements GameConstant {
 				if (!GamePause.isPause) {
 					if (GameEngineScreen.me != null) {
 						Teach.isTeach = false;
+						Teach.TeachBegin();
 						GameEngineScreen.me.resetPlayData();
 						GameMain.me.setScreen(new GameMainScreen());
 					}

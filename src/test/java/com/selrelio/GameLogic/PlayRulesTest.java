@@ -82,7 +82,7 @@ public class PlayRulesTest extends PlayBase {
 		assertTrue(Tools.setOffX > left);
 	}
 
-	/** Killed while a tutorial message stands, then the lose panel's gift cancelled: the main screen shows neither. */
+	/** Killed while a tutorial message stands, then the lose panel's gift cancelled: the main screen shows neither, and later levels get every control. */
 	@Test
 	public void leavingALevelTakesItsPanelsAlong() {
 		launch();
@@ -98,5 +98,6 @@ public class PlayRulesTest extends PlayBase {
 		assertNull(find(Teach.class));
 		assertNull(find(GameLose.class));
 		assertFalse("the next level can open its revive and lose panels", GameLose.isLose);
+		assertTrue("the next levels show the gun switch, pause and shop", Teach.isJieSouHuanQiang && Teach.isJieSouTop);
 	}
 }
