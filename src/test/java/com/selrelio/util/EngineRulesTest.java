@@ -26,6 +26,7 @@ public class EngineRulesTest {
 	@Test
 	public void loadingAndFrameRules() {
 		Phone phone = Phone.newPlayer();
+		assertTrue(phone.waitFor("GameStartLoadScreen", 20));
 		float last = 0;
 		while ("GameStartLoadScreen".equals(phone.screen()) || "".equals(phone.screen())) {
 			float progress = GAssetsManager.getProgress();
@@ -35,6 +36,8 @@ public class EngineRulesTest {
 		}
 		assertEquals(100, GAssetsManager.getProgress(), 0);
 		assertTrue(GAssetsManager.isFinished());
+		// The tutorial level clears the sprite layer as it starts, so the frame rules wait for it.
+		assertTrue(phone.waitFor("GameEngineScreen", 40));
 
 		// A timer asked every frame answers true once a period of frame time, then counts afresh.
 		final GameTimer timer = new GameTimer();
