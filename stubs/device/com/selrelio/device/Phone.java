@@ -100,6 +100,8 @@ import org.robolectric.shadows.ShadowToast;
  *                      name, or the button with that text on a dialog over the game (on its
  *                      own thread).
  * hold(x, y, s)        finger down at (x, y), kept there for s seconds of frames, then up.
+ * drag(x, y, x2, y2, s) finger down at (x, y), moved to (x2, y2) over ten frames, kept there
+ *                      for s seconds (sending a move each frame, as a resting finger does), up.
  * back()               the back key: KEYCODE_BACK to the activity's onKeyDown on a UI thread of
  *                      its own (as on a phone, where it is not the render thread), then a frame;
  *                      while a dialog shows, it goes to that dialog instead.
@@ -300,6 +302,22 @@ public class Phone {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		waitSeconds(seconds);
 		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+	}
+
+	public void drag(float x, float y, float x2, float y2, float seconds) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		for (int i = 1; i <= 10; i++) {
+			touch(MotionEvent.ACTION_MOVE, x + (x2 - x) * i / 10, y + (y2 - y) * i / 10);
+			frame();
+		}
+		long end = PhoneRunner.realNanos() + (long) (seconds * 1e9);
+		while (PhoneRunner.realNanos() < end && !exited) {
+			touch(MotionEvent.ACTION_MOVE, x2, y2);
+			frame();
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
 		frame();
 	}
 

@@ -20,6 +20,7 @@ import org.junit.runner.notification.Failure;
  *   tap X Y      tap at X Y (game coordinates, 848x480, y down)
  *   tap NAME     tap the shown button of that name (as look lists it), or a dialog's button
  *   hold X Y S   keep a finger at X Y for S seconds (the joystick, the fire button)
+ *   drag X Y X2 Y2 S  move a finger from X Y to X2 Y2 and keep it there for S seconds
  *   back         the back key
  *   wait S       let S seconds pass
  *   look         print the screen and what it shows (buttons, texts, numbers, named actors, in
@@ -32,7 +33,7 @@ import org.junit.runner.notification.Failure;
  */
 @RunWith(PhoneRunner.class)
 public class Start {
-	static final String USAGE = "commands: tap X Y, tap NAME, hold X Y SECONDS, back, wait SECONDS, look, quit";
+	static final String USAGE = "commands: tap X Y, tap NAME, hold X Y SECONDS, drag X Y X2 Y2 SECONDS, back, wait SECONDS, look, quit";
 
 	public static void main(String[] args) {
 		Result result = new JUnitCore().run(Request.method(Start.class, "console"));
@@ -80,6 +81,9 @@ public class Start {
 					phone.tap(word[1]);
 				} else if (word[0].equals("hold") && word.length == 4) {
 					phone.hold(Float.parseFloat(word[1]), Float.parseFloat(word[2]), Float.parseFloat(word[3]));
+				} else if (word[0].equals("drag") && word.length == 6) {
+					phone.drag(Float.parseFloat(word[1]), Float.parseFloat(word[2]), Float.parseFloat(word[3]),
+							Float.parseFloat(word[4]), Float.parseFloat(word[5]));
 				} else if (word[0].equals("back")) {
 					phone.back();
 				} else if (word[0].equals("wait") && word.length == 2) {

@@ -10,6 +10,7 @@ public class GClipGroup extends Group {
 	int clipY;
 	int	clipW;
 	int clipH;
+	boolean clipped;
 	
 	public GClipGroup() {}
 	
@@ -44,12 +45,12 @@ public class GClipGroup extends Group {
 	@Override
 	public Actor hit(float x, float y, boolean touchable) {
 		
-		// Hits are limited to the clip rectangle in local coordinates even when isClipping is
-		// false.
-		if( x < clipX || 
+		// While clipping, hits are limited to the clip rectangle in local coordinates.
+		if( this.isClipping() && (
+			x < clipX || 
 			x > clipX + clipW ||
 			y < clipY || 
-			y > clipY + clipH ) 
+			y > clipY + clipH ) ) 
 		{
 			return null;
 		}
@@ -59,13 +60,14 @@ public class GClipGroup extends Group {
 
 	public void begin() {
 		if( this.isClipping() ) {
-			// The clip rectangle is local, so it is offset by the group's position.
-			clipBegin(clipX + getX(), clipY + getY(), clipW, clipH);
+			// The clip rectangle is local, so it is offset by the group's position. clipBegin
+			// pushes nothing where the area lies outside the current scissor; end then pops nothing.
+			clipped = clipBegin(clipX + getX(), clipY + getY(), clipW, clipH);
 		}
 	}
 	
 	public void end() {
-		if( this.isClipping() ) {
+		if( this.isClipping() && clipped ) {
 			
 			clipEnd();
 		}

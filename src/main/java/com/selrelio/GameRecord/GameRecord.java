@@ -2,6 +2,7 @@ package com.selrelio.GameRecord;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.StreamUtils;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -70,10 +71,11 @@ public class GameRecord {
                 // If read() throws partway, fields assigned before the failure keep their new
                 // values and the rest stay as they were.
                 read();
-                this.dis.close();
             } catch (IOException e) {
                 System.out.println("read record: " + index + " error !");
                 e.printStackTrace();
+            } finally {
+                StreamUtils.closeQuietly(this.dis);
             }
         } else {
             File externalFile = new File(Gdx.files.getLocalStoragePath(), fileName);
@@ -127,14 +129,21 @@ public class GameRecord {
     public void writeRecord(int index) {
         String name = RECORD_NAME + index;
         FileHandle fileHandle = Gdx.files.local(name);
-        // write(false) truncates, so each save replaces the whole file rather than appending.
-        this.dos = new DataOutputStream(fileHandle.write(false));
+        // The save is written whole beside the record and only then takes its place, so a save
+        // that fails leaves the old record as it was.
+        FileHandle temp = Gdx.files.local(name + ".tmp");
+        this.dos = new DataOutputStream(temp.write(false));
         try {
             save();
             this.dos.close();
+            if (!temp.file().renameTo(fileHandle.file())) {
+                throw new IOException("cannot replace " + name);
+            }
         } catch (IOException e) {
             System.out.println("write record: " + index + " error !");
             e.printStackTrace();
+        } finally {
+            StreamUtils.closeQuietly(this.dos);
         }
     }
 

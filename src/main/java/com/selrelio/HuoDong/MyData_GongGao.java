@@ -77,6 +77,11 @@ public class MyData_GongGao extends MyGroup {
 	
 			timer.istrue();
 			text.getLable().setX(text.getLable().getX()-1);
+			// Once the line has left the clip area on the left (x 250), it comes in again from
+			// the right.
+			if (text.getX() + text.getLable().getX() + text.getWidth() < 250) {
+				text.getLable().setX(0);
+			}
 			
 
 		

@@ -49,9 +49,11 @@ public class CanRenJuJue implements GameConstant {
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
-				// Clear, then null the static, so the next isTip call starts from a fresh group.
+				// Clear and remove, then null the static, so the next isTip call starts from a
+				// fresh group.
 				// The failure is recorded through GMessage and is dispatched on its next update.
 				tipGroup.clear();
+				tipGroup.remove();
 				tipGroup = null;
 				GMessage.fail();
 			}
@@ -69,6 +71,7 @@ public class CanRenJuJue implements GameConstant {
 				// The message id is sent before the overlay is torn down.
 				BuySuccess.sendMess(NewChaoZhiDaLiBaoType.getSendMessID());
 				tipGroup.clear();
+				tipGroup.remove();
 				tipGroup = null;
 			}
 		});

@@ -91,6 +91,8 @@ public class GGtryQiang extends MyGroup implements GameConstant {
 			tryID=3;
 		}else {
 			System.out.println("tryID2=="+tryID);
+			tryID = 0;
+			setTryID();
 		}
 	}
 

@@ -73,6 +73,7 @@ public class GameBaoXiangLingQu extends MyGroup implements GameConstant{
 					@Override
 					public void run() {
 						thingsGroup.clear();
+						thingsGroup.remove();
 						thingsBox.remove();
 						groupLingQu.setVisible(true);
 						GameAction.clean();

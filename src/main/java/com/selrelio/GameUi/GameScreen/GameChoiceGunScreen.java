@@ -71,6 +71,7 @@ public class GameChoiceGunScreen extends GameScreen {
         choiceGorup.remove();
         choiceGorup.clear();
         choiceGorup = null;
+        gClipGroup.remove();
         GameArmsShow.isSpecialQiang = false;
         GameArmsShow.isSpecialDao = false;
 	}

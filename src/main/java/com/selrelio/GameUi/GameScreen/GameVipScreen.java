@@ -231,7 +231,7 @@ public void initImage(){
 		public void touchDragged(InputEvent event, float x, float y, int pointer) {
 			super.touchDragged(event, x, y, pointer);
 			// touchDragged fires repeatedly during a drag; isone makes it start one slide, not
-			// many.
+			// many. After a slide, a finger still down counts its moves from where it is then.
 			if(Gdx.input.getX() - downX < -30){//向左
 				if(isone)return;
 				isone = true;
@@ -253,7 +253,7 @@ public void initImage(){
 					public void run() {
 						vipGroups.get(0).clean();
 						vipGroups.remove(0);
-						downX = 0;
+						downX = Gdx.input.getX();
 						isone = false;
 					}
 				});
@@ -268,7 +268,7 @@ public void initImage(){
 				isone = true;
 				
 				if(vipIndex == 1){
-					downX = 0;
+					downX = Gdx.input.getX();
 					isone = false;
 					return;
 				}
@@ -283,7 +283,7 @@ public void initImage(){
 					public void run() {
 						vipGroups.get(0).clean();
 						vipGroups.remove(0);
-						downX = 0;
+						downX = Gdx.input.getX();
 						isone = false;
 					}
 				});

@@ -248,8 +248,8 @@ class RightItem extends Group implements GameConstant{
 				zbSprite.setTexture(1);
 			}
 			// Below level 5 the upgrade control is in its first frame with no gold cost. At level
-			// 5 it switches to advancing, and shows the cost unless the role is already at the
-			// top.
+			// 5 it switches to advancing and shows the cost; at the top the control and its cost
+			// are hidden.
 			if(MyDB_Role.getMe().isRoleLev(id)!=5){
 						upSprite.setTexture(0);
 						upImage.setVisible(false);
@@ -259,6 +259,9 @@ class RightItem extends Group implements GameConstant{
 				upSprite.setTexture(1);
 				if(MyDB_Role.getMe().isRoleLev(id)+MyDB_Role.getMe().isRoleAdvance(id)*5>=25){
 						zbSprite.setY(260);
+						upSprite.setVisible(false);
+						upImage.setVisible(false);
+						upNum.setVisible(false);
 						
 				}else{
 					upImage.setVisible(true);

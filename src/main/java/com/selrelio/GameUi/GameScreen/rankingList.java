@@ -47,7 +47,7 @@ class rankingList implements GameConstant {// 排行榜条目
 		} else {
 			// Shown only on the player's own row when the player's rank is above 5000, in place of
 			// a number.
-			new ActorImage(1209, 86, 128 + 21 + 67 * indexNum,
+			new ActorImage(1209, 86, 128 + 21 + 68 * indexNum,
 					gameRankingScreen.listGroup);
 		}
 

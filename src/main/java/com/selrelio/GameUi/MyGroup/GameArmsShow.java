@@ -320,6 +320,7 @@ public class GameArmsShow implements GameConstant {
 											gameChoiceGunScreen.gameChoiceList
 													.get(arms_Id)
 													.createLiZi();
+											groupList.clear();
 											initGun();
 
 										}
@@ -1266,7 +1267,7 @@ public class GameArmsShow implements GameConstant {
 			for (int i = 1; i < MyData.equippedTank.length - 1; i++) {
 				if (MyData.equippedTank[i] == arms_Id) {
 					MyDB_Qiang.setQiangQuip(arms_Id, 0);
-					gunInstall.setTexture(1);
+					gunInstall.setTexture(0);
 					gameChoiceGunScreen.gameChoiceList.get(MyData.equippedTank[i]).gunLeftChoice
 							.setVisible(false);
 					MyData.equippedTank[i] = -1;
@@ -1620,7 +1621,7 @@ public class GameArmsShow implements GameConstant {
 		switch (thatScreen) {
 		case 0:
 			strengThenGun = new ActorSprite(116, 74, strengThenGroup,
-					new int[] { 1358, 1357, 1356, 1355, 1354, 1353, 1352,
+					new int[] { 1358, 1357, 1356, 1355, 1353, 1354, 1352,
 							1351, 1350, 1349 });
 			strengThenGun.setOrigin(strengThenGun.getWidth() / 2,
 					strengThenGun.getHeight() / 2);
@@ -1637,7 +1638,7 @@ public class GameArmsShow implements GameConstant {
 			break;
 		}
 		strengThenGun.setTexture(arms_Id);
-		if (MyDB_Qiang.unlocktype == 2) {
+		if ((thatScreen == 0 ? MyDB_Qiang.unlocktype : MyDB_Dao.unlocktype) == 2) {
 			strengThenVipBlack = new ActorImage(1298, 255, 82, strengThenGroup);
 		}
 

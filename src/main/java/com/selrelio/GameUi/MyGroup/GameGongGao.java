@@ -107,13 +107,13 @@ public class GameGongGao extends MyGroup implements GameConstant{
 					int pointer) {
 				super.touchDragged(event, x, y, pointer);
 				if (HuoDong.isOpenJiZi_ui) {//开关是否开启
-					// jiantingx is the raw screen x from touchDown; any drag not more than 50 px
-					// to the right shows page 1, more than that shows page 0.
-					if (Gdx.input.getX()-jiantingx<=50){//向左滑动
+					// jiantingx is the raw screen x from touchDown; a drag of more than 50 px to
+					// the left shows page 1, to the right page 0.
+					if (Gdx.input.getX()-jiantingx<-50){//向左滑动
 						dian[0].setTexture(0);
 						dian[1].setTexture(1);
 						gonggao.setTexture(1);
-					}else {//向右滑动
+					}else if (Gdx.input.getX()-jiantingx>50){//向右滑动
 						dian[0].setTexture(1);
 						dian[1].setTexture(0);
 						gonggao.setTexture(0);

@@ -293,8 +293,8 @@ public class GameReadyGroup extends MyData {
                 break;
             readyDownDropThing = new ActorImage(MyData_GetThings.thingsImgId[uiPropsID[i]], 34 + 111 * i, 391, dropThings);
             readyDownDropThingText = new ActorText(MyData_GetThings.thingsImgIdName[uiPropsID[i]], 71 + 111 * i, 454, 1, dropThings);
-            readyDown.addActor(dropThings);
         }
+        readyDown.addActor(dropThings);
         // 所有格子都已占用时从第一格开始
         if (i >= uiPropsID.length) {
             i = 0;

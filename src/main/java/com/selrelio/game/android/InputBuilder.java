@@ -82,7 +82,7 @@ public class InputBuilder {
                 layout.addView(vLayout2);
                 layout.addView(buttonLayout(positiveButtonText, negativeButtonText));
 
-                bottomText("最终解释权归示例开发者所有");
+                layout.addView(bottomText("最终解释权归示例开发者所有"));
 
                 return layout;
 

@@ -3,6 +3,8 @@ package com.selrelio.GameUi.GameScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -19,7 +21,8 @@ public class ThroughTest {
 	/**
 	 * Job 8: a locked level does not start; an open one leads to the ready panel, whose buys, hard
 	 * mode (炼狱) and start work. A hard level not open yet and a buy that cannot be paid say so,
-	 * and without the second role the start offers it first.
+	 * and without the second role the start offers it first. A player with no props still sees
+	 * the drop slots and the first-clear diamonds of a hard level.
 	 */
 	@Test
 	public void openLevelStartsThroughTheReadyPanel() {
@@ -55,10 +58,12 @@ public class ThroughTest {
 		phone.tap(478, 398); // the offer's cancel
 		phone.waitSeconds(0.5f);
 		MyData_RankMap.getMe().rankDY[0] = 2; // hard 1-1 open
+		Arrays.fill(MyData_Props.propsNum, 0);
 		phone.tap("readyMode");
 		phone.waitSeconds(1);
 		assertEquals(1, MyData.gameMode);
 		assertTrue(phone.look().contains("1-1(炼狱)"));
+		assertTrue(phone.look().contains("首通钻石X5"));
 		MyDB_Role.pifuInfo[1][2] = 1; // a player who owns the second role
 		phone.tap("readyDownStart");
 		assertTrue(phone.waitFor("GameLoadScreen", 5));

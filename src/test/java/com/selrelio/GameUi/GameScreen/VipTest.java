@@ -14,7 +14,10 @@ import com.selrelio.device.PhoneRunner;
 
 @RunWith(PhoneRunner.class)
 public class VipTest {
-	/** Job 16: browse the VIP levels, claim the reached level's rewards once, go to recharge. */
+	/**
+	 * Job 16: browse the VIP levels (by the arrow, or a swipe that leaves the finger down), claim
+	 * the reached level's rewards once, go to recharge.
+	 */
 	@Test
 	public void browseClaimAndRecharge() {
 		Phone phone = Menus.atMain();
@@ -36,6 +39,9 @@ public class VipTest {
 		phone.tap(193, 150); // the next-level arrow, above the level badge
 		phone.waitSeconds(1);
 		assertTrue(phone.look().contains("贵族3专属礼包"));
+		phone.drag(600, 300, 450, 300, 1);
+		phone.waitSeconds(0.5f);
+		assertTrue(phone.look().contains("贵族4专属礼包"));
 		phone.tap("buyButton");
 		assertTrue(phone.waitFor("GameShopScreen", 5));
 	}
