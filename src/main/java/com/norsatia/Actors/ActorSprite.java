@@ -29,8 +29,8 @@ public class ActorSprite extends Actor implements GameConstant {
 	public ActorSprite() {
 	}
 
-	public ActorSprite(int... us) {
-		create(us);
+	public ActorSprite(int... sprites) {
+		create(sprites);
 	}
 
 	/*
@@ -38,7 +38,7 @@ public class ActorSprite extends Actor implements GameConstant {
 	 * ActorSprite(int x, int y, int drawOrder, int... Sprites) 创建一个在舞台位置为（x， y），渲染层为drawOrder的精灵
 	 */
 	public ActorSprite(int x, int y, int drawOder, int... Sprites) {
-		// This constructor always uses 12 as the z value.
+		// This constructor always uses 12 as the align.
 		init(x, y, 12, drawOder, Sprites);
 	}
 
@@ -55,15 +55,15 @@ public class ActorSprite extends Actor implements GameConstant {
 	 * 
 	 * ActorSprite(int x, int y, int z, int drawOrder, int... Sprites) 创建一个在舞台位置为（x， y），渲染层为drawOrder的精灵
 	 */
-	public ActorSprite(int x, int y, int z, int drawOder, int... Sprites) {
-		init(x, y, z, drawOder, Sprites);
+	public ActorSprite(int x, int y, int align, int drawOder, int... Sprites) {
+		init(x, y, align, drawOder, Sprites);
 	}
 
-	public ActorSprite(int x, int y, int z, Group group, int... Sprites) {
+	public ActorSprite(int x, int y, int align, Group group, int... Sprites) {
 
 		create(Sprites);
 
-		setPosition(x, y, z);
+		setPosition(x, y, align);
 
 		group.addActor(this);
 	}
@@ -93,14 +93,14 @@ public class ActorSprite extends Actor implements GameConstant {
 		isFlipY = bool;
 	}
 
-	void create(int... us) {
-		spriteTexture = new TextureRegion[us.length];
-		imgID = new int[us.length];
+	void create(int... sprites) {
+		spriteTexture = new TextureRegion[sprites.length];
+		imgID = new int[sprites.length];
 		// At least one image id is required, because the size is read from frame 0.
-		for (int i = 0; i < Math.max(1, us.length); i++) {
+		for (int i = 0; i < Math.max(1, sprites.length); i++) {
 
-			imgID[i] = us[i];
-			TextureRegion tr = Tools.getImage(us[i]);
+			imgID[i] = sprites[i];
+			TextureRegion tr = Tools.getImage(sprites[i]);
 			spriteTexture[i] = tr;
 		}
 		curSpriteIndex = 0;
@@ -165,18 +165,18 @@ public class ActorSprite extends Actor implements GameConstant {
 		return curSpriteIndex;
 	}
 
-	public void init(int x, int y, int drawZ, int drawOrder, int... us) {
+	public void init(int x, int y, int align, int drawOrder, int... sprites) {
 
-		create(us);
+		create(sprites);
 
-		setPosition(x, y, drawZ);
+		setPosition(x, y, align);
 
 		GameStage.addActor(this, drawOrder);
 	}
 	
-	public void init(int x, int y, int drawOrder, int... us) {
+	public void init(int x, int y, int drawOrder, int... sprites) {
 		
-		create(us);
+		create(sprites);
 		
 		setPosition(x, y);
 		
