@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Align;
 import com.selrelio.pak.GameConstant;
 import com.selrelio.util.GameStage;
 import com.norsatia.tools.Tools;
@@ -38,8 +39,8 @@ public class ActorSprite extends Actor implements GameConstant {
 	 * ActorSprite(int x, int y, int drawOrder, int... Sprites) 创建一个在舞台位置为（x， y），渲染层为drawOrder的精灵
 	 */
 	public ActorSprite(int x, int y, int drawOder, int... Sprites) {
-		// This constructor always uses 12 as the align.
-		init(x, y, 12, drawOder, Sprites);
+		// This constructor always uses Align.bottomLeft as the align.
+		init(x, y, Align.bottomLeft, drawOder, Sprites);
 	}
 
 	public ActorSprite(int x, int y, Group group, int... Sprites) {
