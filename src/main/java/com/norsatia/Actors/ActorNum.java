@@ -226,8 +226,7 @@ public class ActorNum extends Actor implements GameConstant {
 		setNum(num);
 
 		for (int i = 0; i < 11; ++i) {
-			TextureRegion numRegion = Tools.getImage(imgIndexFirst + i);
-			spriteTexture[i] = numRegion;
+			spriteTexture[i] = Tools.getImage(imgIndexFirst + i);
 		}
 		numStyle = STYLE_1;
 		this.align = align;
@@ -240,8 +239,7 @@ public class ActorNum extends Actor implements GameConstant {
 		setNum(num);
 
 		for (int i = 0; i < 11; ++i) {
-			TextureRegion numRegion = Tools.getImage(imgIndexFirst + i);
-			spriteTexture[i] = numRegion;
+			spriteTexture[i] = Tools.getImage(imgIndexFirst + i);
 		}
 		numStyle = STYLE_1;
 	}
@@ -259,8 +257,7 @@ public class ActorNum extends Actor implements GameConstant {
 		setNum(num);
 
 		for (int i = 0; i < 11; ++i) {
-			TextureRegion numRegion = Tools.getImage(imgIndexFirst + i);
-			spriteTexture[i] = numRegion;
+			spriteTexture[i] = Tools.getImage(imgIndexFirst + i);
 		}
 		numStyle = STYLE_2;
 	}
@@ -282,8 +279,7 @@ public class ActorNum extends Actor implements GameConstant {
 		setNum(num_, num2);
 
 		for (int i = 0; i < 11; ++i) {
-			TextureRegion numRegion = Tools.getImage(imgIndexFirst + i);
-			spriteTexture[i] = numRegion;
+			spriteTexture[i] = Tools.getImage(imgIndexFirst + i);
 		}
 		numStyle = STYLE_3;
 	}
@@ -308,8 +304,7 @@ public class ActorNum extends Actor implements GameConstant {
 		setNum(num, num2);
 
 		for (int i = 0; i < 11; ++i) {
-			TextureRegion numRegion = Tools.getImage(imgIndexFirst + i);
-			spriteTexture[i] = numRegion;
+			spriteTexture[i] = Tools.getImage(imgIndexFirst + i);
 		}
 		// This must run after the first set is loaded, because imgIndexFirst is overwritten with
 		// the second set's start.
@@ -317,8 +312,7 @@ public class ActorNum extends Actor implements GameConstant {
 		imgIndexFirst = numImage[numberIndex2][3];
 
 		for (int i = 0; i < 11; ++i) {
-			TextureRegion numRegion = Tools.getImage(imgIndexFirst + i);
-			spriteTexture2[i] = numRegion;
+			spriteTexture2[i] = Tools.getImage(imgIndexFirst + i);
 		}
 		
 		

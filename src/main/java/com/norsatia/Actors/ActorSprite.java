@@ -101,8 +101,7 @@ public class ActorSprite extends Actor implements GameConstant {
 		for (int i = 0; i < Math.max(1, sprites.length); i++) {
 
 			imgID[i] = sprites[i];
-			TextureRegion tr = Tools.getImage(sprites[i]);
-			spriteTexture[i] = tr;
+			spriteTexture[i] = Tools.getImage(sprites[i]);
 		}
 		curSpriteIndex = 0;
 		setWidth(Tools.getImage(imgID[curSpriteIndex]).getRegionWidth());
