@@ -74,18 +74,18 @@ public class AcotrNumSprite extends Actor implements GameConstant {
 		batch.setColor(
 				color.r, color.g, color.b, color.a * parentAlpha);
 		
-		int imageWidth;
+		int offX;
 		// Align 1 centres on x and 2 ends at x. Other values start at x. Example: "12" with width
 		// 10 and spacing 2 is 24 wide, so align 1 shifts by -12.
 		switch(align) {
 			case 1:
-				imageWidth = (int) -(getNumImageWidth() / 2);
+				offX = (int) -(getNumImageWidth() / 2);
 				break;
 			case 2:
-				imageWidth = (int) -getNumImageWidth();
+				offX = (int) -getNumImageWidth();
 				break;
 			default:
-				imageWidth = 0;
+				offX = 0;
 				break;
 		}
 		
@@ -93,7 +93,7 @@ public class AcotrNumSprite extends Actor implements GameConstant {
 			char numChar = numStr.charAt(i);
 			TextureRegion tr = charMap.get(numChar);
 			
-			batch.draw(tr, imageWidth + getX() + (numW + spacing) * i,
+			batch.draw(tr, offX + getX() + (numW + spacing) * i,
 					getY(),
 					getOriginX(),
 					getOriginY(),
