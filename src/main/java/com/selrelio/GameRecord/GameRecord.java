@@ -96,8 +96,8 @@ public class GameRecord {
     /**
      * Unboxing a null Boolean throws NullPointerException here.
      */
-    protected void writeBoolean(Boolean boolean1) throws IOException {
-        this.dos.writeBoolean(boolean1.booleanValue());
+    protected void writeBoolean(Boolean value) throws IOException {
+        this.dos.writeBoolean(value.booleanValue());
     }
 
 
