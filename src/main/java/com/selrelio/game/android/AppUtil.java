@@ -6,8 +6,6 @@ import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -32,9 +30,7 @@ public class AppUtil {
 	public static String getAppVersionName(Context context) {
 		String versionName = "";
 		try {
-			PackageManager pm = context.getPackageManager();
-			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-			versionName = pi.versionName;
+			versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
 			if (versionName == null || versionName.length() <= 0) {return "";}
 		} catch (Exception e) {
 			Log.e("VersionInfo", "Exception", e);
@@ -155,7 +151,7 @@ public class AppUtil {
 		
 		++count;
 		if (count >= TOUCH_COUNT) {
-			AlertDialog dlg = new AlertDialog.Builder(context)
+			new AlertDialog.Builder(context)
 			.setCancelable(false)
 			.setPositiveButton("确认", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
@@ -163,8 +159,7 @@ public class AppUtil {
 				}
 			})
 			.setMessage(System.getProperty("sgdebug"))
-			.create();
-			dlg.show();
+			.create().show();
 			
 			// The reset means the skip block below never runs on the tenth tap itself.
 			count = 0;
