@@ -33,7 +33,7 @@ public class GameMain extends Game {
 	public static boolean isExit, isPingCe, isdianxin, isTwenty, isQiYongJiFei, isDiSanFang, isUC, eGame,
 			isjidi, isXiaoMi, isOppo, isYunQie, isOppoMoreGame, isMoreGame, isGaiMing, isStartLiBao, setColorYellow;
 	public static int GuangGaoBtn;
-	public static int sceenWidth = 848, sceenHeight = 480;
+	public static int sceenWidth = GameStage.WIDTH, sceenHeight = GameStage.HEIGHT;
 
 	/** The Android side of the game (SDKMessage). */
 	public interface SDKInterface {
