@@ -2,6 +2,7 @@ package com.selrelio.GameEntry;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.norsatia.Actors.ActorImage;
 import com.norsatia.Actors.ActorText;
 import com.selrelio.tools.MyGroup;
@@ -14,7 +15,7 @@ public class GameService extends MyGroup {
 	@Override
 	public void init() {
 		new ActorImage(0, 0, 0, this).setAlpha(0.75f);
-		new ActorText("客服电话:  4000000000", 424, 240, 1, this);
+		new ActorText("客服电话:  4000000000", 424, 240, Align.center, this);
 		addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
