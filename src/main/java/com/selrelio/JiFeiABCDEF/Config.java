@@ -3,7 +3,7 @@ package com.selrelio.JiFeiABCDEF;
 import com.badlogic.gdx.graphics.Color;
 
 /**
- * The look of the pay panels (A), by pay layout (GameMain.PAY_A..PAY_F) and offer (payKind):
+ * The look of the pay panels (PayPanel), by pay layout (GameMain.PAY_A..PAY_F) and offer (payKind):
  * 0 包月8, 1 包月15, 2 超凡, 3 超神, 4 特惠, 5 虐杀套装, 6 新手礼包, 7 新手复活, 8 复活大礼包,
  * 9 超值, 10 入门, 11 精英, 12 战神. Parts, in order: background, cross, tick, buy (B),
  * buy (A), cancel, price.

@@ -17,14 +17,14 @@ public class GiftBaoYue15 extends parent_Data implements property, GameConstant 
 		group = new Group();
 		jifeiID = 30;
 		tanchu=ID;
-		panel = new A(GameMain.payType, 1, group);
+		panel = new PayPanel(GameMain.payType, 1, group);
 		
 		initButton();
 		initListener();
 		GameStage.addActor(group, 10);
 	}
 
-	A panel;
+	PayPanel panel;
 	public int jifeiID = 0;
 
 	public static void free(boolean remove) {

@@ -24,14 +24,14 @@ public class GiftBaoYue8 extends parent_Data implements property, GameConstant {
 		tanchu=ID;
 		jifeiID = 29;
 		
-		panel = new A(GameMain.payType, 0, group);
+		panel = new PayPanel(GameMain.payType, 0, group);
 		
 		initButton();
 		initListener();
 		GameStage.addActor(group, 10);
 	}
 
-	A panel;
+	PayPanel panel;
 	public int jifeiID = 0;
 
 	public static void free(boolean remove) {

@@ -17,14 +17,14 @@ public class GiftChaoFanNew extends parent_Data implements property, GameConstan
 	public GiftChaoFanNew() {
 		group = new Group();
 		jifeiID = 20;
-		panel = new A(GameMain.payType, 2, group);
+		panel = new PayPanel(GameMain.payType, 2, group);
 
 		initButton();
 		initListener();
 		GameStage.addActor(group, 10);
 	}
 
-	A panel;
+	PayPanel panel;
 	public int jifeiID = 0;
 	public static void free() {
 		if (group != null) {

@@ -17,13 +17,13 @@ public class GiftChaoShenNew extends parent_Data implements property, GameConsta
 	public GiftChaoShenNew() {
 		group = new Group();
 		jifeiID = 19;
-		panel = new A(GameMain.payType, 3, group);
+		panel = new PayPanel(GameMain.payType, 3, group);
 		initButton();
 		initListener();
 		GameStage.addActor(group, 10);
 	}
 
-	A panel;
+	PayPanel panel;
 	public int jifeiID = 0;
 
 	public static void free() {

@@ -23,7 +23,7 @@ public class GiftChaoZhiDaLiBaoNew extends parent_Data implements property, Game
 		
 		this.jifeiID = jifeiID;
 		tanchu=ID;
-		panel = new A(GameMain.payType, payKind, group);
+		panel = new PayPanel(GameMain.payType, payKind, group);
 
 		initButton();
 		initListener();
@@ -45,7 +45,7 @@ public class GiftChaoZhiDaLiBaoNew extends parent_Data implements property, Game
 		  }
 	}
 
-	A panel;
+	PayPanel panel;
 	public int jifeiID = 0;
 
 	public static void free() {

@@ -23,14 +23,14 @@ public class GiftTeHuiNew extends parent_Data implements property, GameConstant 
 
 	GiftTeHuiNew(int jifeiID, int payKind, Group group) {
 		this.jifeiID = jifeiID;
-		panel = new A(GameMain.payType, payKind, group);
+		panel = new PayPanel(GameMain.payType, payKind, group);
 
 		initButton();
 		initListener();
 		GameStage.addActor(group, 10);
 	}
 
-	A panel;
+	PayPanel panel;
 	public int jifeiID = 0;
 
 	public static void free() {

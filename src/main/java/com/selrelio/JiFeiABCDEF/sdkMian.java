@@ -9,7 +9,7 @@ public class sdkMian extends parent_Data implements property {
 	/**
 	 * Null until setPayType runs, and initButton reads it.
 	 */
-	A payPanel;
+	PayPanel payPanel;
 	@Override
 	public void initButton() {
 		super.initButton();
@@ -60,7 +60,7 @@ public class sdkMian extends parent_Data implements property {
 	public void setPayType(int payType,int payKind,Group group){
 		// The panel must exist before initButton runs. Listeners may follow because clicks read
 		// their slots late.
-		payPanel=new A(payType,payKind,group);
+		payPanel=new PayPanel(payType,payKind,group);
 		initButton();//初始化按钮
 		initListener();//接口
 	}

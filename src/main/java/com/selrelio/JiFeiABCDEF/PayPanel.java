@@ -6,12 +6,12 @@ import com.selrelio.GameEntry.GameMain;
 import com.norsatia.Actors.ActorImage;
 import com.norsatia.Actors.SimpleButton;
 
-public class A implements Config {
+public class PayPanel implements Config {
 
 		member_Property bj, cha, gou, goumai, lingqu, quxiao,jiage;
 		SimpleButton bj1;
 	
-	public A(int ID, int ID2, Group group) {
+	public PayPanel(int ID, int ID2, Group group) {
 		ActorImage image = new ActorImage(0, -200, -200);
 		image.setAlpha(0.75f);
 		image.setScale(5);
