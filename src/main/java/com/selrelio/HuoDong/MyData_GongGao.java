@@ -54,7 +54,7 @@ public class MyData_GongGao extends MyGroup {
 		gClipGroup=new GClipGroup();
 		
 		//创建一个剪切区域
-		gClipGroup.setClipArea(250, 0, 348, 480);
+		gClipGroup.setClipArea(250, 0, 348, GameStage.HEIGHT);
 		
 		
 		new ActorImage(208, 424, 50, 1, this);

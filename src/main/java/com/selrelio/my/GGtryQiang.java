@@ -31,7 +31,7 @@ public class GGtryQiang extends MyGroup implements GameConstant {
 	public void init() {
 		mengban = new ActorImage(tryIcon[tryID], 0, 0, this);
 		// Centres the icon in an 848x480 frame.
-		mengban.setPosition((848 - mengban.getWidth()) / 2, (480 - mengban.getHeight()) / 2);
+		mengban.setPosition((GameStage.WIDTH - mengban.getWidth()) / 2, (GameStage.HEIGHT - mengban.getHeight()) / 2);
 		GameAction.clean();
 		GameAction.scaleTo(1.1f, 1.1f, 0.3f);
 		GameAction.scaleTo(1.0f, 1.0f, 0.3f);
