@@ -680,8 +680,7 @@ public class GuangGao implements GameConstant{
 	}
 
 	public ActorImage shopFreeLibaoImage() {
-		ActorImage ai = new ActorImage(65, 76, 101);
-		return ai;
+		return new ActorImage(65, 76, 101);
 	}
 
 	/**
@@ -689,8 +688,8 @@ public class GuangGao implements GameConstant{
 	 * static me, so me must be set.
 	 */
 	public ActorButton shopFreeLibaoButton() {
-		ActorButton au = new ActorButton(177, "buy1", 119, 354);
-		au.addListener(new ClickListener() {
+		ActorButton freeLibao = new ActorButton(177, "buy1", 119, 354);
+		freeLibao.addListener(new ClickListener() {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (myTime == null) {
@@ -724,7 +723,7 @@ public class GuangGao implements GameConstant{
 				}
 			}
 		});
-		return au;
+		return freeLibao;
 	}
 
 	
