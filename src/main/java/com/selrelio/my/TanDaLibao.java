@@ -6,7 +6,7 @@ import com.selrelio.JiFeiABCDEF.daLiBaoTongYiCHuLi;
 
 public class TanDaLibao {
 
-	public TanDaLibao(final int type, final int showtype, float d,
+	public TanDaLibao(final int type, final int showtype, float delay,
 			String onwhere, boolean onlyTest) {
 		MyLog.Log2("======在哪弹出的========" + type + "    " + showtype + "     "
 				+ onwhere);
@@ -19,14 +19,14 @@ public class TanDaLibao {
 			if (onlyTest) {
 				return;
 			}
-			if (d > 0) {
+			if (delay > 0) {
 				Timer.schedule(new Timer.Task() {
 					
 					@Override
 					public void run() {
 						new daLiBaoTongYiCHuLi(type, showtype);
 					}
-				}, d);
+				}, delay);
 			} else {
 				new daLiBaoTongYiCHuLi(type, showtype);
 			}
