@@ -28,8 +28,8 @@ public class CanRenJuJue implements GameConstant {
 		tipGroup = new Group();
 		// The flag is set while the overlay is built, and nothing in this class resets it.
 		GiftChaoZhiDaLiBao2.isTip = true;
-		ActorImage j = new ActorImage(0, 0, 0, tipGroup);
-		j.setAlpha(0.8f);
+		ActorImage zhezhao = new ActorImage(0, 0, 0, tipGroup);
+		zhezhao.setAlpha(0.8f);
 		ActorImage tipBg = new ActorImage(944, 143, 85, tipGroup);
 		ActorButton juju = new ActorButton(903, "jujue", 274, 305, tipGroup);
 		ActorButton linqu = new ActorButton(91, "lijilinqu", 410, 313, tipGroup);

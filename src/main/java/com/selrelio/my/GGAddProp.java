@@ -25,8 +25,8 @@ public class GGAddProp extends MyGroup implements GameConstant {
 
 	@Override
 	public void init() {
-		ActorImage j = new ActorImage(0, 0, 0, this);
-		j.setAlpha(0.75f);
+		ActorImage zhezhao = new ActorImage(0, 0, 0, this);
+		zhezhao.setAlpha(0.75f);
 		new ActorImage(376, 199, 89, this);
 		switch (propID) {
 		case 0:// 血包
