@@ -118,10 +118,10 @@ public class MyTime implements GameConstant {
 		setFinish(false);
 	}
 
-	public void updateTime(float int_runtime) {
+	public void updateTime(float runtime) {
 		if (!isFinish()) {
 			if (hourNum[0] != null) {
-				time = getTime(maxTime, timeUnit, (int) int_runtime);
+				time = getTime(maxTime, timeUnit, (int) runtime);
 
 				if (time.equals("finish")) {
 					setFinish(true);
