@@ -83,12 +83,12 @@ public class GamePause extends MyGroup implements GameConstant{
 		// at baseX + 116.
 		final int[] musicx = { 88, 116 };// 开展关闭时候的偏移数组
 
-		int i = 0;
+		int musicIndex = 0;
 		if (!GameSound.isMusicOpen) {
-			i = 1;
+			musicIndex = 1;
 		}
 		final ActorImage music = new ActorImage(1190, baseX
-				+ musicx[i], baseY + 19, this);
+				+ musicx[musicIndex], baseY + 19, this);
 		music.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -117,12 +117,12 @@ public class GamePause extends MyGroup implements GameConstant{
 			}
 		});
 
-		int i1 = 0;
+		int soundIndex = 0;
 		if (!GameSound.isSoundOpen) {
-			i1 = 1;
+			soundIndex = 1;
 		}
 		final ActorImage sound = new ActorImage(1190, baseX
-				+ musicx[i1], baseY + 57, this);
+				+ musicx[soundIndex], baseY + 57, this);
 		sound.addListener(new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -225,7 +225,7 @@ public class GamePause extends MyGroup implements GameConstant{
 		addAction(GSimpleAction.simpleAction(new GSimpleAction.GActInterface() {
 
 			@Override
-			public boolean run(float f, Actor ator) {
+			public boolean run(float delta, Actor actor) {
 				// Slide-in ends at setOffX, so this only fires after back() moves it to setOffX +
 				// 998.
 				if (getX() >= Tools.setOffX + 848 + 150) {
