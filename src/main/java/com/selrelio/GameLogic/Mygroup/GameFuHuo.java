@@ -64,18 +64,18 @@ public class GameFuHuo extends MyGroup implements GameConstant {
 
 		GameStage.addActor(mengban, 9);
 
-		new ActorImage(459, (int) 259, (int) 220, this);
-		new ActorImage(460, (int) 260 + 69, (int) 14, this);
+		new ActorImage(459, 259, 220, this);
+		new ActorImage(460, 260 + 69, 14, this);
 
 		// Button art is 462 when ads are off or isNoOneFuHuo is set, otherwise 59 or 60 depending
 		// on GuangGaoBtn.
 		if (!GameMain.getBestirAd() || isNoOneFuHuo) {
-			fuhuodi = new ActorImage(462, (int) 260 + 51, (int) 248, this);
+			fuhuodi = new ActorImage(462, 260 + 51, 248, this);
 		} else {
 			if (GameMain.GuangGaoBtn != 0)
-				fuhuodi = new ActorImage(59, (int) 260 + 51, (int) 248, this);
+				fuhuodi = new ActorImage(59, 260 + 51, 248, this);
 			else
-				fuhuodi = new ActorImage(60, (int) 260 + 51, (int) 248, this);
+				fuhuodi = new ActorImage(60, 260 + 51, 248, this);
 
 		}
 		
