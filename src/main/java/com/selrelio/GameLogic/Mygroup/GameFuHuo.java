@@ -23,11 +23,11 @@ import com.norsatia.Actors.GSimpleAction;
 import com.norsatia.Actors.GameAction;
 import com.norsatia.tools.Tools;
 
-/**
- * When true, the revive button uses image 462 and a tap always goes to the gift pack, whatever the
- * ad setting.
- */
 public class GameFuHuo extends MyGroup implements GameConstant {
+	/**
+	 * When true, the revive button uses image 462 and a tap always goes to the gift pack, whatever
+	 * the ad setting.
+	 */
 	public static boolean isNoOneFuHuo = false;
 	
 	/**
