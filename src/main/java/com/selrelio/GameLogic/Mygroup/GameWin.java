@@ -321,10 +321,10 @@ public class GameWin extends MyGroup implements GameConstant {
 
 							// Linear count-up: 0.6 s of a 1.2 s period with a score of 1000 shows
 							// 500.
-							float f1 = ((float) timer.getCdTime())
+							float f1 = timer.getCdTime()
 									/ timer.getFrequency()
 									* MyData_GameGet.gameGetScore;
-							float f2 = ((float) timer.getCdTime())
+							float f2 = timer.getCdTime()
 									/ timer.getFrequency()
 									* MyData_GameGet.gameGetMoeny;
 							numScore.setNum((int) f1);
