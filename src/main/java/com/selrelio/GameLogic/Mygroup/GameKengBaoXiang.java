@@ -26,7 +26,6 @@ import com.selrelio.util.GameLayer;
 import com.selrelio.util.GameStage;
 import com.norsatia.Actors.ActorImage;
 import com.norsatia.Actors.GameAction;
-import com.norsatia.Particle.GParticleSystem;
 import com.norsatia.spine.MySpine;
 import com.norsatia.tools.Tools;
 
@@ -323,9 +322,7 @@ public class GameKengBaoXiang extends MyGroup implements GameConstant {
 
 		});
 		// Highlight particle centred on the get button.
-		GParticleSystem tel1 = MyData_Particle_Ui.getMe().teachParticle;
-		
-		tel1.create(groupLingQu,  get.getX() + get.getWidth() / 2, get.getY()
+		MyData_Particle_Ui.getMe().teachParticle.create(groupLingQu,  get.getX() + get.getWidth() / 2, get.getY()
 				+ get.getHeight() / 2);
 		// Hidden and at scale 0 until runnableAction2 shows it and scales it in around (424, 240).
 		groupLingQu.setVisible(false);
