@@ -3,7 +3,6 @@ package com.selrelio.Screen;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.selrelio.GameDatabase.DB_Achievement;
 import com.selrelio.GameDatabase.DB_Dao;
@@ -410,8 +409,7 @@ public class GameStartLoadScreen extends GameScreen {
 
 		// rotateBy with no duration finishes in one frame and repeat(-1) restarts it forever. The
 		// spinner therefore turns 15 degrees per frame, and its speed follows the frame rate.
-		RepeatAction action = Actions.repeat(-1, Actions.rotateBy(15));
-		rota.addAction(action);
+		rota.addAction(Actions.repeat(-1, Actions.rotateBy(15)));
 
 		// The first tip is set at once, so text shows before the first 1.8 s delay ends.
 		tipText = new ActorText(
