@@ -233,11 +233,11 @@ public class Teach extends MyGroup implements GameConstant {
 			break;
 		case 60:
 			isJieSouHp = true;
-			final ActorImage bgbb = new ActorImage(248, 20, 100, false, this);
+			final ActorImage img_xue = new ActorImage(248, 20, 100, false, this);
 
-			bgbb.setOrigin(bgbb.getWidth() / 2, bgbb.getHeight() / 2);
-			bgbb.setAlpha(0f);
-			bgbb.addListener(new ClickListener() {
+			img_xue.setOrigin(img_xue.getWidth() / 2, img_xue.getHeight() / 2);
+			img_xue.setAlpha(0f);
+			img_xue.addListener(new ClickListener() {
 
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
@@ -270,18 +270,18 @@ public class Teach extends MyGroup implements GameConstant {
 
 			});
 
-			MyData_Particle.getMe().particle_TecahShouZhi.create(this, bgbb.getX() + 30,
-					bgbb.getY() + 30);
+			MyData_Particle.getMe().particle_TecahShouZhi.create(this, img_xue.getX() + 30,
+					img_xue.getY() + 30);
 
 			msg = "受伤了吧，点击这里可以补充生命，试着回复下吧！";
 			break;
 		case 70:
 			isJieSouShouLei = true;
-			ActorImage aa2 = new ActorImage(241, 681, 321, false, this);
+			ActorImage img_DOray = new ActorImage(241, 681, 321, false, this);
 
-			aa2.setOrigin(aa2.getWidth() / 2, aa2.getHeight() / 2);
-			aa2.setAlpha(0f);
-			aa2.addListener(new ClickListener() {
+			img_DOray.setOrigin(img_DOray.getWidth() / 2, img_DOray.getHeight() / 2);
+			img_DOray.setAlpha(0f);
+			img_DOray.addListener(new ClickListener() {
 
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
@@ -305,8 +305,8 @@ public class Teach extends MyGroup implements GameConstant {
 				}
 
 			});
-			MyData_Particle.getMe().particle_TecahShouZhi.create(this, aa2.getX() + 30,
-					aa2.getY() + 30);
+			MyData_Particle.getMe().particle_TecahShouZhi.create(this, img_DOray.getX() + 30,
+					img_DOray.getY() + 30);
 
 			msg = "又一群僵尸来袭，试试手雷，点击这里消灭僵尸！";
 			break;
@@ -333,10 +333,10 @@ public class Teach extends MyGroup implements GameConstant {
 				GameEngineScreen.me.changeToMyGroup(new GameKengBaoXiang(),8);
 				break;
 			}
-			ActorImage a3 = new ActorImage(372, 424, 240, 1, this);
-			ActorImage a4 = new ActorImage(380, 424, 350, 1, this);
+			ActorImage jiangLiDi = new ActorImage(372, 424, 240, 1, this);
+			ActorImage lingQu = new ActorImage(380, 424, 350, 1, this);
 
-			a4.addListener(new ClickListener() {
+			lingQu.addListener(new ClickListener() {
 
 				@Override
 				public boolean touchDown(InputEvent event, float x, float y,
@@ -369,14 +369,14 @@ public class Teach extends MyGroup implements GameConstant {
 
 			// Both buttons start at scale 0 and bounce to 1 over 0.4 s. clean() between them keeps
 			// the two actions separate.
-			a3.setScale(0);
-			a4.setScale(0);
+			jiangLiDi.setScale(0);
+			lingQu.setScale(0);
 			GameAction.clean();
 			GameAction.scaleTo(1, 1, 0.4f, Interpolation.bounceOut);
-			GameAction.startAction(a3, true, 1);
+			GameAction.startAction(jiangLiDi, true, 1);
 			GameAction.clean();
 			GameAction.scaleTo(1, 1, 0.4f, Interpolation.bounceOut);
-			GameAction.startAction(a4, true, 1);
+			GameAction.startAction(lingQu, true, 1);
 
 			msg = "";
 			break;
