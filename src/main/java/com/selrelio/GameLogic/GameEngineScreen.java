@@ -172,9 +172,9 @@ public class GameEngineScreen extends GameScreen {
 	/** Keeps the role at a third of the screen, held still while isCardScreenBoss is set. */
 	void moveCamera() {
 		if (!isCardScreenBoss) {
-			Tools.setOffX = Math.max(0, Math.min(GameMap.getMapWidth() - 848, role.getX() - 300));
+			Tools.setOffX = Math.max(0, Math.min(GameMap.getMapWidth() - GameStage.WIDTH, role.getX() - 300));
 		}
-		Tools.setOffY = Math.max(0, Math.min(GameMap.getMapHight() - 480, role.getY() - 400));
+		Tools.setOffY = Math.max(0, Math.min(GameMap.getMapHight() - GameStage.HEIGHT, role.getY() - 400));
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class GameRole extends Group implements GameConstant {
 			if (isMove && !isWin && RoleJiGuangQiang.me == null) {
 				float x = getX() + (isRight ? 4 : -4);
 				float min = MyData.isCardScreenBoss ? Tools.setOffX : 0;
-				float max = MyData.isCardScreenBoss ? Tools.setOffX + 848 : GameMap.getMapWidth();
+				float max = MyData.isCardScreenBoss ? Tools.setOffX + GameStage.WIDTH : GameMap.getMapWidth();
 				setX(Math.max(min + W / 2, Math.min(max - W / 2, x)));
 			}
 			if (actionTime > 0 && (actionTime -= delta) <= 0) {

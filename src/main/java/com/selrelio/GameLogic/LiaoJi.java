@@ -29,7 +29,7 @@ public class LiaoJi extends ActorImage {
 		boolean seen = false;
 		for (int i = 0; i < GameEngineScreen.enemylist.size(); i++) {
 			float x = GameEngineScreen.enemylist.get(i).getX();
-			seen |= !GameEngineScreen.enemylist.get(i).isVisibleEnemy() && x > Tools.setOffX && x < Tools.setOffX + 848;
+			seen |= !GameEngineScreen.enemylist.get(i).isVisibleEnemy() && x > Tools.setOffX && x < Tools.setOffX + GameStage.WIDTH;
 		}
 		if ((cd -= delta) <= 0 && seen && !role.isDie()) {
 			cd = 0.8f;

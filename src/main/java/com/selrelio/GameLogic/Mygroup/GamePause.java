@@ -40,7 +40,7 @@ public class GamePause extends MyGroup implements GameConstant{
 	 */
 	public void back() {
 		GameAction.clean();
-		GameAction.moveTo(Tools.setOffX + 848 + 150, Tools.setOffY, 0.6f,
+		GameAction.moveTo(Tools.setOffX + GameStage.WIDTH + 150, Tools.setOffY, 0.6f,
 				Interpolation.swingOut);
 		GameAction.startAction(this, true, 1);
 	}
@@ -216,7 +216,7 @@ public class GamePause extends MyGroup implements GameConstant{
 		});
 
 		// Starts one width (848) to the right and slides in over 0.5 s.
-		setPosition(Tools.setOffX + 848, Tools.setOffY);
+		setPosition(Tools.setOffX + GameStage.WIDTH, Tools.setOffY);
 
 		GameAction.clean();
 		GameAction.moveTo(Tools.setOffX, Tools.setOffY, 0.5f, Interpolation.swing);
@@ -228,7 +228,7 @@ public class GamePause extends MyGroup implements GameConstant{
 			public boolean run(float delta, Actor actor) {
 				// Slide-in ends at setOffX, so this only fires after back() moves it to setOffX +
 				// 998.
-				if (getX() >= Tools.setOffX + 848 + 150) {
+				if (getX() >= Tools.setOffX + GameStage.WIDTH + 150) {
 					GamePause.this.free();
 					return true;
 				}
