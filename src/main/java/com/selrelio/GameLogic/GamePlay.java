@@ -1059,11 +1059,9 @@ public class GamePlay extends MyData{
 
 		// Bar width is proportional to HP. For example, a 200 px bar with 250 of 500 HP is clipped
 		// to 100 px. The armour bar below uses the same rule.
-		float f = img_hptiao.getWidth() / getRoleMaxHp() * getRoleHp();
-		img_hptiao.setClip(0f, 0f, f , img_hptiao.getHeight());
+		img_hptiao.setClip(0f, 0f, img_hptiao.getWidth() / getRoleMaxHp() * getRoleHp(), img_hptiao.getHeight());
 		
-		float f2 = img_fangdanyi.getWidth() / getRoleMaxDef() * getRoleDef();
-		img_fangdanyi.setClip(0f, 0f, f2 , img_fangdanyi.getHeight());
+		img_fangdanyi.setClip(0f, 0f, img_fangdanyi.getWidth() / getRoleMaxDef() * getRoleDef(), img_fangdanyi.getHeight());
 		
 		
 		propshpnum.setNum( MyData_Props.propsNum[3]);
