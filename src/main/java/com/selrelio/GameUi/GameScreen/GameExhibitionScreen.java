@@ -40,7 +40,7 @@ public class GameExhibitionScreen extends GameScreen {
 			initImage();
 		} else {
 			Teach.TeachBegin();
-			GameMain.me.setScreen(new saddsa());
+			GameMain.me.setScreen(new GameToEngineScreen());
 		}
 
 		if (!GameMain.isFA_NewCondition()) {

@@ -10,7 +10,7 @@ import com.selrelio.util.GameScreen;
  * Pass-through screen: init hands off straight to a new GameEngineScreen, and run and dispose do
  * nothing.
  */
-public class saddsa extends GameScreen implements GameConstant {
+public class GameToEngineScreen extends GameScreen implements GameConstant {
 
     @Override
     public void init() {
