@@ -9,7 +9,7 @@ import com.norsatia.Actors.ActorImage;
 import com.norsatia.Actors.ActorNum;
 
 /**
- * Shop tile. number is the bonus, with -1 meaning none. number2 is the amount, number3 the price,
+ * Shop tile. zengsongCount is the bonus, with -1 meaning none. goodsCount is the amount, cost the price,
  * and id goes to the purchase dialog.
  */
 class Goods extends Group implements GameConstant{
@@ -25,22 +25,22 @@ class Goods extends Group implements GameConstant{
 	ActorNum zengsongnum;
 	ActorNum goodsnum;
 	ActorNum costNum;
-	public Goods(int id,int type,int number,int number2,int number3){
+	public Goods(int id,int type,int zengsongCount,int goodsCount,int cost){
 		this.id = id;
-		zengsongNum = number;
+		zengsongNum = zengsongCount;
 		this.goodsType = type;
 		// Type 0 is shown as diamonds in the prompt; any other type as gold.
 		back = new ActorImage(type==0?1389:1395, 0, 0, this);
 		// 电信屏蔽掉赠送的部分
-		if(!GameMain.isdianxin&&number!=-1){
+		if(!GameMain.isdianxin&&zengsongCount!=-1){
 			// zengsong and zengsongnum exist only when this condition holds, and stay null
 			// otherwise.
 			zengsong = new ActorImage(1409, 68, 0, this);
-			zengsongnum = new ActorNum(8, number, 153, 24, this, (byte) 1);
+			zengsongnum = new ActorNum(8, zengsongCount, 153, 24, this, (byte) 1);
 		}
 		buyButton = new ActorImage(1385, 12, 130, this);
-		goodsnum = new ActorNum(8, (int)(number2), 141, 78, this, (byte) 1);
-		costNum = new ActorNum(11, number3, 80, 154, this, (byte) 1);
+		goodsnum = new ActorNum(8, goodsCount, 141, 78, this, (byte) 1);
+		costNum = new ActorNum(11, cost, 80, 154, this, (byte) 1);
 
 		
 		
