@@ -51,16 +51,16 @@ class rankingList implements GameConstant {// 排行榜条目
 					gameRankingScreen.listGroup);
 		}
 
-		int ka = 0;
+		int headIndex = 0;
 		// bool_Rank picks which list supplies the head and name; the score always comes from
 		// recordScore.
 		if (!bool_Rank) {
-			ka = GameRankingScreen.wuJinHead[indexNum];
+			headIndex = GameRankingScreen.wuJinHead[indexNum];
 		} else {
-			ka = GameRankingScreen.rankHead[indexNum];
+			headIndex = GameRankingScreen.rankHead[indexNum];
 		}
 
-		new ActorImage(MyData_headAndName.headImg[ka], 340, 129 + 68 * indexNum,
+		new ActorImage(MyData_headAndName.headImg[headIndex], 340, 129 + 68 * indexNum,
 				gameRankingScreen.listGroup);
 
 		String name = "";
@@ -76,17 +76,17 @@ class rankingList implements GameConstant {// 排行榜条目
 		new ActorNum(9,
 				GameRankingScreen.recordScore[indexNum], 670,
 				127 + 19 + 68 * indexNum, gameRankingScreen.listGroup, (byte) 1);
-		int kkk=0;
+		int vipLv=0;
 		/* 玩家的vip等级 */
 		if (indexNum != GameRankingScreen.myRankListLocation) {
-			kkk=bool_Rank?GameRankingScreen.rankvipinfo[indexNum]:GameRankingScreen.wuJinvipinfo[indexNum];
+			vipLv=bool_Rank?GameRankingScreen.rankvipinfo[indexNum]:GameRankingScreen.wuJinvipinfo[indexNum];
 		} else {
-			kkk=MyData_Vip.getMe().getVipLv();
+			vipLv=MyData_Vip.getMe().getVipLv();
 		}
 		// vipImg is indexed by VIP level 0 to 8; level 0 draws no badge.
-		if (kkk > 0) {
+		if (vipLv > 0) {
 
-			new ActorImage(vipImg[kkk], 240, 129
+			new ActorImage(vipImg[vipLv], 240, 129
 					+ 68 * indexNum, gameRankingScreen.listGroup);
 		}
 
