@@ -60,8 +60,6 @@ class through extends Actor implements GameConstant{
 				// The chosen rank is stored before any branch, so it is set whether or not the
 				// gift dialog appears.
 				MyData_RankMap.getMe().setChooseRank(rankbig,ranksmall);
-				int rank = ranksmall;
-				int daRank = rankbig;
 				// The gift dialog is shown first only when isStartLiBao is set, the FA condition
 				// holds and role 1 is still locked. After a failed purchase, the game starts only
 				// if GiftChaoZhiDaLiBao2.isTip is set. Otherwise CanRenJuJue.isTip() runs and the
