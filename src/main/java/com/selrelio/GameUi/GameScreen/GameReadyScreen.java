@@ -112,8 +112,8 @@ public class GameReadyScreen extends GameScreen {
 				}
 			}
 		});
-		MoveToAction m1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-		MoveToAction m2 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+		MoveToAction m1 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
+		MoveToAction m2 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
 		GameReadyGroup.readyUp.addAction(m1);
 		GameReadyGroup.readyDown.addAction(Actions.sequence(m2, runnableAction));
 	}

@@ -313,7 +313,7 @@ public class GameTaskScreen extends GameScreen {
 				online.setTexture(0);
 				active.setTexture(0);
 				achievement.setTexture(0);
-				MoveToAction moveLeft = Actions.moveTo(-848, 0,0.2f, Interpolation.pow3Out);
+				MoveToAction moveLeft = Actions.moveTo(-GameStage.WIDTH, 0,0.2f, Interpolation.pow3Out);
 				
 				if(gameActiveGroup!=null)
 				{
@@ -330,7 +330,7 @@ public class GameTaskScreen extends GameScreen {
 				// The new panel starts 848 to the right and slides to 0 while the old ones slide
 				// to -848.
 				gameOnlineGroup=new GameOnlineGroup();
-				gameOnlineGroup.setPosition(848, 0);
+				gameOnlineGroup.setPosition(GameStage.WIDTH, 0);
 				taskGroup.addActor(gameOnlineGroup);
 				// Runs only after the new panel has slid in, so the old panels stay visible while
 				// they slide out before they are freed.
@@ -385,7 +385,7 @@ public class GameTaskScreen extends GameScreen {
 				online.setTexture(1);
 				active.setTexture(0);
 				achievement.setTexture(0);
-				MoveToAction moveLeft = Actions.moveTo(-848, 0,0.2f, Interpolation.pow3Out);
+				MoveToAction moveLeft = Actions.moveTo(-GameStage.WIDTH, 0,0.2f, Interpolation.pow3Out);
 				
 				if(gameActiveGroup!=null)
 				{
@@ -400,7 +400,7 @@ public class GameTaskScreen extends GameScreen {
 					gameAchievementGroup.addAction(moveLeft);
 				}
 				gameTaskGroup=new GameTaskGroup();
-				gameTaskGroup.setPosition(848, 0);
+				gameTaskGroup.setPosition(GameStage.WIDTH, 0);
 				taskGroup.addActor(gameTaskGroup);
 				RunnableAction run = Actions.run(new Runnable() {
 					
@@ -450,7 +450,7 @@ public class GameTaskScreen extends GameScreen {
 				online.setTexture(1);
 				active.setTexture(1);
 				achievement.setTexture(0);
-				MoveToAction moveLeft = Actions.moveTo(-848, 0,0.2f, Interpolation.pow3Out);
+				MoveToAction moveLeft = Actions.moveTo(-GameStage.WIDTH, 0,0.2f, Interpolation.pow3Out);
 				
 				if(gameTaskGroup!=null)
 				{
@@ -465,7 +465,7 @@ public class GameTaskScreen extends GameScreen {
 					gameAchievementGroup.addAction(moveLeft);
 				}
 				gameActiveGroup=new GameActiveGroup();
-				gameActiveGroup.setPosition(848, 0);
+				gameActiveGroup.setPosition(GameStage.WIDTH, 0);
 				taskGroup.addActor(gameActiveGroup);
 				RunnableAction run = Actions.run(new Runnable() {
 					
@@ -515,7 +515,7 @@ public class GameTaskScreen extends GameScreen {
 				online.setTexture(1);
 				active.setTexture(0);
 				achievement.setTexture(1);
-				MoveToAction moveLeft = Actions.moveTo(-848, 0,0.2f, Interpolation.pow3Out);
+				MoveToAction moveLeft = Actions.moveTo(-GameStage.WIDTH, 0,0.2f, Interpolation.pow3Out);
 				
 				if(gameTaskGroup!=null)
 				{
@@ -533,7 +533,7 @@ public class GameTaskScreen extends GameScreen {
 				// Transform is turned on for the achievement panel only, since it is the one drawn
 				// inside the clip group.
 				gameAchievementGroup.setTransform(true);
-				gameAchievementGroup.setPosition(848, 0);
+				gameAchievementGroup.setPosition(GameStage.WIDTH, 0);
 				clipGroup.addActor(gameAchievementGroup);
 				// Adding clipGroup again moves it to the top of taskGroup's draw order, so the
 				// sliding achievement panel is drawn above the others.

@@ -201,10 +201,10 @@ public class GameTeach extends MyGroup {
 			return;
 		}
 		setVisible(true);
-		maskRect(0, 0, 0, 848, hole.y);
-		maskRect(1, 0, hole.y + hole.height, 848, 480 - hole.y - hole.height);
+		maskRect(0, 0, 0, GameStage.WIDTH, hole.y);
+		maskRect(1, 0, hole.y + hole.height, GameStage.WIDTH, GameStage.HEIGHT - hole.y - hole.height);
 		maskRect(2, 0, hole.y, hole.x, hole.height);
-		maskRect(3, hole.x + hole.width, hole.y, 848 - hole.x - hole.width, hole.height);
+		maskRect(3, hole.x + hole.width, hole.y, GameStage.WIDTH - hole.x - hole.width, hole.height);
 		catcher.setBounds(hole.x, hole.y, hole.width, hole.height);
 		catcher.setTouchable(hand ? Touchable.enabled : Touchable.disabled);
 		// The finger's tip (its bottom) bobs over the middle of the hole.

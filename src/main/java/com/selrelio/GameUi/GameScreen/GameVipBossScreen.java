@@ -252,9 +252,9 @@ public class GameVipBossScreen extends GameScreen
 		GameStage.addActor(allGroup, GameLayer.ui);
 		if (isAction)
 		{
-			upGroup.setPosition(-848, 0);
+			upGroup.setPosition(-GameStage.WIDTH, 0);
 			upGroup.addAction(Actions.moveTo(0, 0, 0.55f, Interpolation.swing));
-			downGroup.setPosition(848, 0);
+			downGroup.setPosition(GameStage.WIDTH, 0);
 			downGroup.addAction(Actions.moveTo(0, 0, 0.55f, Interpolation.swing));
 		}
 		createParticle();
@@ -264,8 +264,8 @@ public class GameVipBossScreen extends GameScreen
 	public void exchangeAction(final GameScreen gameScreen, final int num)
 	{
 		// Exit slides each half off to the side opposite the one it entered from.
-		MoveToAction moveToAction0 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-		MoveToAction moveToAction1 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+		MoveToAction moveToAction0 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
+		MoveToAction moveToAction1 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
 		RunnableAction runnableAction = Actions.run(new Runnable()
 		{
 			@Override

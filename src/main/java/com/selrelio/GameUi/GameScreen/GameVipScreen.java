@@ -158,8 +158,8 @@ public void initImage(){
 			// vipGroups holds the outgoing page at 0 and the incoming one at 1. The run action
 			// drops entry 0, leaving one page.
 			vipGroups.add(new vipGroup(vipIndex, vipNow));
-			vipGroups.get(1).group.setPosition(848, 0);
-			MoveToAction mt1 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+			vipGroups.get(1).group.setPosition(GameStage.WIDTH, 0);
+			MoveToAction mt1 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
 			RunnableAction run = Actions.run(new Runnable() {
 
 				@Override
@@ -192,7 +192,7 @@ public void initImage(){
 			ref(vipIndex);
 			vipGroups.add(new vipGroup(vipIndex, vipNow));
 			vipGroups.get(1).group.setPosition(-580, 0);
-			MoveToAction  mt1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
+			MoveToAction  mt1 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
 			RunnableAction run = Actions.run(new Runnable() {
 
 				@Override
@@ -245,8 +245,8 @@ public void initImage(){
 				ref(vipIndex);
 				
 				vipGroups.add(new vipGroup(vipIndex, vipNow));
-				vipGroups.get(1).group.setPosition(848, 0);
-				MoveToAction mt1 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+				vipGroups.get(1).group.setPosition(GameStage.WIDTH, 0);
+				MoveToAction mt1 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
 				RunnableAction run = Actions.run(new Runnable() {
 
 					@Override
@@ -276,7 +276,7 @@ public void initImage(){
 				ref(vipIndex);
 				vipGroups.add(new vipGroup(vipIndex, vipNow));
 				vipGroups.get(1).group.setPosition(-580, 0);
-				MoveToAction  mt1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
+				MoveToAction  mt1 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
 				RunnableAction run = Actions.run(new Runnable() {
 
 					@Override
