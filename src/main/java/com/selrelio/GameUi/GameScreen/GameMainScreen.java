@@ -418,10 +418,10 @@ public class GameMainScreen extends GameScreen{
 		
 		treasureButton = new ActorButton(991, "treasureButton", 0, 119 + 86 * 2, entranceGroup);
 		
-		int what = GameMain.isOppoMoreGame ? 80 : 999;
-		int W = GameMain.isOppoMoreGame ? 80 : 8;
-		int H = GameMain.isOppoMoreGame ? 304 : 382;
-		moreGame = new ActorButton(what, "moreGame", W, H, entranceGroup);
+		int moreGameImg = GameMain.isOppoMoreGame ? 80 : 999;
+		int moreGameX = GameMain.isOppoMoreGame ? 80 : 8;
+		int moreGameY = GameMain.isOppoMoreGame ? 304 : 382;
+		moreGame = new ActorButton(moreGameImg, "moreGame", moreGameX, moreGameY, entranceGroup);
 		
 		shopDian = new ActorImage(996, (int) shopButton.getX() + 55, (int) (shopButton.getY()));
 		shopDian.setScale(0.85f);
@@ -560,7 +560,7 @@ public class GameMainScreen extends GameScreen{
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				super.touchUp(event, x, y, pointer, button);
-				Actor actor = (Actor) event.getTarget();
+				Actor actor = event.getTarget();
 				if (actor.getName().equals("kefu")) {
 					System.out.println("客服");
 					new GameService();
@@ -826,7 +826,7 @@ public class GameMainScreen extends GameScreen{
 		return num1;
 	}
 
-	public void exchangeAction(final GameScreen tanChuBiLibao) {
+	public void exchangeAction(final GameScreen gameScreen) {
 		MoveToAction moveToAction1 = Actions.moveTo(867, 39, 0.55f, Interpolation.swing);
 		MoveToAction moveToAction2 = Actions.moveTo(848, 165, 0.55f, Interpolation.swing);
 		MoveToAction moveToAction3 = Actions.moveTo(0 - bossVipButton.getWidth(), 272, 0.6f, Interpolation.swing);
@@ -851,7 +851,7 @@ public class GameMainScreen extends GameScreen{
 				.run(new Runnable() {
 					@Override
 					public void run() {
-						GameMain.me.setScreen(tanChuBiLibao);
+						GameMain.me.setScreen(gameScreen);
 					}
 				});
 		armsGroup.addAction(Actions.sequence(moveToAction9, run));
