@@ -183,8 +183,7 @@ public class GameEndlessScreen extends GameScreen {
 		// Enters from y=385 down to 0 in 0.2s; exitAction reverses this to y=385 in 0.3s.
 		endlessGroup.setOrigin(endlessBlack1.getWidth()/2, endlessBlack1.getHeight()/2);
 		endlessGroup.setPosition(0, 385);
-		MoveToAction moveToAction = Actions.moveTo(0, 0, 0.2f, Interpolation.pow3Out);
-		endlessGroup.addAction(Actions.sequence(moveToAction));
+		endlessGroup.addAction(Actions.sequence(Actions.moveTo(0, 0, 0.2f, Interpolation.pow3Out)));
 	}
 	
 	Group RuleGroup;

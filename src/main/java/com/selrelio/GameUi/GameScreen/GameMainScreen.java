@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
-import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.selrelio.GameABC.GameSwitch;
 import com.selrelio.GameDatabase.MyDB_Role;
@@ -358,8 +357,7 @@ public class GameMainScreen extends GameScreen{
 			shouban.initMotion(motion_shouban);
 			shouban.setStatus(1, 0);
 			patternGroup.addActor(shouban);
-			MoveToAction moveToAction1 = Actions.moveTo(390, 110, 0.45f, Interpolation.swing);
-			shouban.addAction(moveToAction1);
+			shouban.addAction(Actions.moveTo(390, 110, 0.45f, Interpolation.swing));
 			
 			ActorImage hand =new ActorImage(112, 390, 110, 1,patternGroup);
 			hand.setScale(1.5f, 2f);
@@ -489,9 +487,7 @@ public class GameMainScreen extends GameScreen{
 		
 		if (!MyData.giftXinShouLiBao){
 			
-			SequenceAction seq=Actions.sequence(Actions.scaleTo(1.1f, 1.1f,0.6f), Actions.scaleTo(0.9f, 0.9f,0.6f));
-
-			xinshouButton.addAction(Actions.repeat(-1, seq));
+			xinshouButton.addAction(Actions.repeat(-1, Actions.sequence(Actions.scaleTo(1.1f, 1.1f,0.6f), Actions.scaleTo(0.9f, 0.9f,0.6f))));
 			
 			if (!GameMain.is4399 && GameMain.getJiFei()) {
 				MyData_Particle_Ui.getMe().xinshoulibao.create(armsGroup, xinshouButton.getX() + xinshouButton.getWidth() / 2, xinshouButton.getY() + xinshouButton.getHeight() / 2);
@@ -761,9 +757,7 @@ public class GameMainScreen extends GameScreen{
 		role.addAction(moveToAction4);
 
 		armsGroup.setPosition(0, 180);
-		MoveToAction moveToAction6 = Actions.moveTo(0, 0, 0.43f, Interpolation.swing);
-
-		armsGroup.addAction(moveToAction6);
+		armsGroup.addAction(Actions.moveTo(0, 0, 0.43f, Interpolation.swing));
 
 		MoveByAction moveToAction7 = Actions.moveBy(0, -5, 0.7f,
 				Interpolation.sine);
@@ -793,9 +787,7 @@ public class GameMainScreen extends GameScreen{
 		}
 
 		entranceGroup.setPosition(-385, 0);
-		MoveToAction moveToAction9 = Actions.moveTo(0, 0, 0.43f, Interpolation.swing);
-
-		entranceGroup.addAction(moveToAction9);
+		entranceGroup.addAction(Actions.moveTo(0, 0, 0.43f, Interpolation.swing));
 
 		initGameParticle();
 		
@@ -858,8 +850,7 @@ public class GameMainScreen extends GameScreen{
 
 		entranceGroup.addAction(moveToAction5);
 		if (shouban != null ) {
-			MoveToAction moveToAction10 = Actions.moveTo(900, 110, 0.55f, Interpolation.swing);
-			shouban.addAction(moveToAction10);
+			shouban.addAction(Actions.moveTo(900, 110, 0.55f, Interpolation.swing));
 		}
 	}
 
@@ -873,9 +864,7 @@ public class GameMainScreen extends GameScreen{
 				daojishiindex=0;
 				daojishi.setNum(daojishi.getNum()-1);
 				daojishi1.setNum(60);
-				SequenceAction seq=Actions.sequence(Actions.scaleTo(1.9f, 1.9f,0.2f), Actions.scaleTo(2.0f, 2.0f,0.2f));
-
-				daojishi.addAction(seq);
+				daojishi.addAction(Actions.sequence(Actions.scaleTo(1.9f, 1.9f,0.2f), Actions.scaleTo(2.0f, 2.0f,0.2f)));
 				
 				if (daojishi.getNum()==0) {
 					isdaojishi=false;
@@ -890,9 +879,7 @@ public class GameMainScreen extends GameScreen{
 				daojishiindex1=0;
 				daojishi.setNum(daojishi.getNum()-1);
 				daojishi1.setNum(60);
-				SequenceAction seq=Actions.sequence(Actions.scaleTo(1.9f, 1.9f,0.2f), Actions.scaleTo(2.0f, 2.0f,0.2f));
-
-				daojishi.addAction(seq);
+				daojishi.addAction(Actions.sequence(Actions.scaleTo(1.9f, 1.9f,0.2f), Actions.scaleTo(2.0f, 2.0f,0.2f)));
 				if (daojishi.getNum()==0) {
 					isDaoJiShi02 = false;
 					GiftChaoZhiDaLiBaoNew.free();

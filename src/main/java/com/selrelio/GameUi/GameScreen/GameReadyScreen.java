@@ -5,7 +5,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.selrelio.GameABC.GameSwitch;
 import com.selrelio.GameEntry.GameMain;
@@ -112,10 +111,8 @@ public class GameReadyScreen extends GameScreen {
 				}
 			}
 		});
-		MoveToAction m1 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
-		MoveToAction m2 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
-		GameReadyGroup.readyUp.addAction(m1);
-		GameReadyGroup.readyDown.addAction(Actions.sequence(m2, runnableAction));
+		GameReadyGroup.readyUp.addAction(Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out));
+		GameReadyGroup.readyDown.addAction(Actions.sequence(Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out), runnableAction));
 	}
 
 	@Override

@@ -572,8 +572,7 @@ public class GameTaskScreen extends GameScreen {
 		
 		// Starts 410 up and slides down to 0; exchangeAction reverses this before leaving.
 		taskGroup.setPosition(0, 410);
-		MoveToAction moveRight = Actions.moveTo(0, 0,0.2f, Interpolation.pow3Out);
-		taskGroup.addAction(moveRight);
+		taskGroup.addAction(Actions.moveTo(0, 0,0.2f, Interpolation.pow3Out));
 	}
 	
 	public void exchangeAction(final GameScreen gameScreen)

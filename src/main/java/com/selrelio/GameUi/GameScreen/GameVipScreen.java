@@ -8,7 +8,6 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
-import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 import com.selrelio.GameABC.GameSwitch;
 import com.selrelio.GameEntry.GameMain;
@@ -170,8 +169,7 @@ public void initImage(){
 				}
 			});
 			vipGroups.get(0).group.addAction(Actions.sequence(mt1, run));
-			MoveToAction  mt2 = Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out);
-			vipGroups.get(1).group.addAction(mt2);
+			vipGroups.get(1).group.addAction(Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out));
 		}
 	});
 	
@@ -204,8 +202,7 @@ public void initImage(){
 				
 			});
 			vipGroups.get(0).group.addAction(Actions.sequence(mt1, run));
-			MoveToAction  mt2 = Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out);
-			vipGroups.get(1).group.addAction(mt2);
+			vipGroups.get(1).group.addAction(Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out));
 		}
 	});
 	
@@ -258,8 +255,7 @@ public void initImage(){
 					}
 				});
 				vipGroups.get(0).group.addAction(Actions.sequence(mt1, run));
-				MoveToAction  mt2 = Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out);
-				vipGroups.get(1).group.addAction(mt2);
+				vipGroups.get(1).group.addAction(Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out));
 				GameUiSoundUtil.fanYeSound();
 				return;
 			}
@@ -288,8 +284,7 @@ public void initImage(){
 					}
 				});
 				vipGroups.get(0).group.addAction(Actions.sequence(mt1, run));
-				MoveToAction  mt2 = Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out);
-				vipGroups.get(1).group.addAction(mt2);
+				vipGroups.get(1).group.addAction(Actions.moveTo(0, 0, 0.6f, Interpolation.pow3Out));
 				GameUiSoundUtil.fanYeSound();
 				return;
 			}
@@ -308,8 +303,7 @@ public void initImage(){
 	// leaving.
 	vipGroup.setPosition(0, 405);
 	
-	MoveToAction mta = Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out);
-	vipGroup.addAction(mta);
+	vipGroup.addAction(Actions.moveTo(0, 0, 0.3f, Interpolation.pow3Out));
 	
 	
 	buyButton.setOrigin(buyButton.getWidth()/2, buyButton.getHeight()/2);
@@ -454,11 +448,10 @@ public void ref(int index){//刷新
 		getVipButton.setPosition(592, 389);
 		getVipButton.setTouchable(Touchable.enabled);
 		// -1 repeats forever until the next refresh or claim clears it.
-		RepeatAction ra = Actions.repeat(-1, 
+		getVipButton.addAction(Actions.repeat(-1, 
 				Actions.sequence(
 				Actions.scaleTo(1.1f, 1.1f, 0.4f), 
-				Actions.scaleTo(1, 1, 0.4f)));
-		getVipButton.addAction(ra);
+				Actions.scaleTo(1, 1, 0.4f))));
 	}
 
 }
