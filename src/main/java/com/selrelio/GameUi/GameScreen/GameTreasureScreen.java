@@ -179,10 +179,10 @@ public class GameTreasureScreen extends GameScreen {
       * for 万能碎片.
       */
      public void createImage(final ActorImage things,ActorNum num,ActorText actorText,Group group,int i){
-    	 int string = 0;
+    	 int textY = 0;
     	  int[] stringName = new int[2];
     	 int c = 0;
-    	 int s = 0;
+    	 int textX = 0;
     	 switch (i) {
 		case 0:
 			        new ActorImage(328, (int)things.getX()+89 , (int)things.getY()+35 , group);
@@ -190,8 +190,8 @@ public class GameTreasureScreen extends GameScreen {
 			        stringName[0] = 11;
 			        stringName[1] = c;
 			        new ActorNum(4, stringName[1], (int)num.getX(), (int)num.getY(), group, (byte) 1);
-			        s = 250;
-			        string = 50;
+			        textX = 250;
+			        textY = 50;
 			        actorText.setText("万能碎片");
 			break;
 		case 1:
@@ -200,8 +200,8 @@ public class GameTreasureScreen extends GameScreen {
  			       stringName[0] = 11;
  			       stringName[1] = c;
  			       new ActorNum(4, stringName[1], (int)num.getX(), (int)num.getY(), group, (byte) 1);
- 			       s = 256;
- 			       string = 285;
+ 			       textX = 256;
+ 			       textY = 285;
  			      actorText.setText("万能碎片");
 
 			break;
@@ -210,8 +210,7 @@ public class GameTreasureScreen extends GameScreen {
 			break;
 		}
  			    
- 			    String str = "[timeColour]（已拥有僚机，将自动转换成[BtitleColour]"+c+"[timeColour]个万能碎片）";
- 			    new ActorText(str, s , string , group);
+ 			    new ActorText("[timeColour]（已拥有僚机，将自动转换成[BtitleColour]"+c+"[timeColour]个万能碎片）", textX , textY , group);
  			    MyData_GetThings.getMe().getString(stringName);
      }
    
