@@ -457,7 +457,7 @@ public void ref(int index){//刷新
 }
 
 @Override
-public void run(float arg0) {
+public void run(float delta) {
 	
 }
 
