@@ -81,20 +81,20 @@ public class GameShopScreen extends GameScreen {
 		for(int i=0;i<6;i++){
 			// The first argument i+2 runs 2..7, the same range as the diamond type codes passed to
 			// tanlibao1.
-			Goods g2=new Goods(i+2, 0, zengsongnum[i], goodsnum[i], costNum[i]);
+			Goods goods=new Goods(i+2, 0, zengsongnum[i], goodsnum[i], costNum[i]);
 			// Slots 1, 2 and 4 are hidden, so the visible packs are the 12, 6 and 2 priced ones.
-			if(i==1||i==2||i==4)g2.setVisible(false);
+			if(i==1||i==2||i==4)goods.setVisible(false);
 			// Grid of 3 columns 241 apart and rows 186 apart. For example, i=4 gives (339, 273).
 			// Slots 3 and 5 are then moved onto the top row, so the three visible packs line up at
 			// x 98, 339 and 580.
-			g2.setPosition(i%3*241+98, i/3*186+87);
+			goods.setPosition(i%3*241+98, i/3*186+87);
 			if(i==3){
-				g2.setPosition(339, 87);
+				goods.setPosition(339, 87);
 			}
 			if(i==5){
-				g2.setPosition(580, 87);
+				goods.setPosition(580, 87);
 			}
-			diamondGroup.addActor(g2);
+			diamondGroup.addActor(goods);
 			// Adding the group again inside the loop only moves it to the end of shopGroup's
 			// children, so the result is the same as adding it once.
 			shopGroup.addActor(diamondGroup);
@@ -104,16 +104,16 @@ public class GameShopScreen extends GameScreen {
 		for(int i=0;i<6;i++){
 			// Gold variant of initDiamond2. The first argument i+8 runs 8..13, the same range as
 			// the gold type codes passed to tanlibao1.
-			Goods g2=new Goods(i+8, 1, zengsongnumgold[i], goodsnumgold[i], costNumgold[i]);
-			if(i==1||i==2||i==4)g2.setVisible(false);
-			g2.setPosition(i%3*241+98, i/3*186+87);
+			Goods goods=new Goods(i+8, 1, zengsongnumgold[i], goodsnumgold[i], costNumgold[i]);
+			if(i==1||i==2||i==4)goods.setVisible(false);
+			goods.setPosition(i%3*241+98, i/3*186+87);
 			if(i==3){
-				g2.setPosition(339, 87);
+				goods.setPosition(339, 87);
 			}
 			if(i==5){
-				g2.setPosition(580, 87);
+				goods.setPosition(580, 87);
 			}
-			goldGroup.addActor(g2);
+			goldGroup.addActor(goods);
 			shopGroup.addActor(goldGroup);
 		}
 	}
@@ -153,11 +153,11 @@ public class GameShopScreen extends GameScreen {
 	static ActorText tanlibaotext;
 	
 	/**
-	 * Shows a dimmed confirmation dialog with text s2. On confirm, type is mapped to a purchase
+	 * Shows a dimmed confirmation dialog with the given text. On confirm, type is mapped to a purchase
 	 * code; for example, type 2 sends 8, the same code the 12-priced diamond button sends
 	 * directly. A type outside 0..17 only closes the dialog.
 	 */
-	public static void tanlibao1(String s2, final int type) { // 是否弹出购买
+	public static void tanlibao1(String text, final int type) { // 是否弹出购买
 		
 		System.out.println("type="+type);
 		
@@ -169,7 +169,7 @@ public class GameShopScreen extends GameScreen {
 		tanlibaoback = new ActorImage(1195, 199, 89, tanlibaogroup);
 		tanlibaorole = new ActorImage(456, 131, 79, tanlibaogroup);
 		
-		tanlibaotext = new ActorText(s2, 432, 218, 1, tanlibaogroup);
+		tanlibaotext = new ActorText(text, 432, 218, 1, tanlibaogroup);
 		tanlibaotext.setWarp(false);
 		tanlibaotext.setFontScaleXY(1.3f);
 		
@@ -298,8 +298,8 @@ public class GameShopScreen extends GameScreen {
 	 * the screen.
 	 */
 	public void exchangeAction(final GameScreen gameScreen) { // 切换动作
-		MoveToAction block1_1 = Actions.moveTo(0, 404, 0.3f, Interpolation.pow3Out);
-		RunnableAction block2_1 = Actions.run(new Runnable() {
+		MoveToAction moveDown = Actions.moveTo(0, 404, 0.3f, Interpolation.pow3Out);
+		RunnableAction runnableAction = Actions.run(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -321,7 +321,7 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		// The screen change runs only after the 0.3 s slide has finished.
-		shopGroup.addAction(Actions.sequence(block1_1, block2_1));
+		shopGroup.addAction(Actions.sequence(moveDown, runnableAction));
 	}
 	
 	@Override
@@ -396,11 +396,11 @@ public class GameShopScreen extends GameScreen {
 			new ActorNum(8, 50, 492, 296, diamondGroup,(byte) 1);
 		}
 		
-		ActorButton game0 = new ActorButton(1385, "buyDiamond1", 110, 217, diamondGroup);
+		ActorButton buyDiamond1 = new ActorButton(1385, "buyDiamond1", 110, 217, diamondGroup);
 		new ActorNum(11, 12 , 178, 241, diamondGroup,(byte) 1);
 		new ActorNum(8, 180, 239, 165, diamondGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, game0.getX()+game0.getWidth()/2, game0.getY()+game0.getHeight()/2);
-		game0.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, buyDiamond1.getX()+buyDiamond1.getWidth()/2, buyDiamond1.getY()+buyDiamond1.getHeight()/2);
+		buyDiamond1.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -426,11 +426,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game2 = new ActorButton(1385, "buyDiamond2", 352, 217, diamondGroup);
+		ActorButton buyDiamond2 = new ActorButton(1385, "buyDiamond2", 352, 217, diamondGroup);
 		new ActorNum(11, 10, 417, 241, diamondGroup,(byte) 1);
 		new ActorNum(8, 150, 480, 165, diamondGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, game2.getX()+game2.getWidth()/2, game2.getY()+game2.getHeight()/2);
-		game2.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, buyDiamond2.getX()+buyDiamond2.getWidth()/2, buyDiamond2.getY()+buyDiamond2.getHeight()/2);
+		buyDiamond2.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -454,11 +454,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game3 = new ActorButton(1385, "buyDiamond3", 599, 217, diamondGroup);
+		ActorButton buyDiamond3 = new ActorButton(1385, "buyDiamond3", 599, 217, diamondGroup);
 		new ActorNum(11, 8, 665, 241, diamondGroup,(byte) 1);
 		new ActorNum(8, 120, 734, 165, diamondGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, game3.getX()+game3.getWidth()/2, game3.getY()+game3.getHeight()/2);
-		game3.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, buyDiamond3.getX()+buyDiamond3.getWidth()/2, buyDiamond3.getY()+buyDiamond3.getHeight()/2);
+		buyDiamond3.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -482,11 +482,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game4 = new ActorButton(1385, "buyDiamond4", 110, 401, diamondGroup);
+		ActorButton buyDiamond4 = new ActorButton(1385, "buyDiamond4", 110, 401, diamondGroup);
 		new ActorNum(11, 6, 178, 424, diamondGroup,(byte) 1);
 		new ActorNum(8, 90, 239, 351, diamondGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, game4.getX()+game4.getWidth()/2, game4.getY()+game4.getHeight()/2);
-		game4.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, buyDiamond4.getX()+buyDiamond4.getWidth()/2, buyDiamond4.getY()+buyDiamond4.getHeight()/2);
+		buyDiamond4.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -510,11 +510,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game5 = new ActorButton(1385, "buyDiamond5", 352, 401, diamondGroup);
+		ActorButton buyDiamond5 = new ActorButton(1385, "buyDiamond5", 352, 401, diamondGroup);
 		new ActorNum(11, 4, 417, 424, diamondGroup,(byte) 1);
 		new ActorNum(8, 60, 480, 351, diamondGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, game5.getX()+game5.getWidth()/2, game5.getY()+game5.getHeight()/2);
-		game5.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, buyDiamond5.getX()+buyDiamond5.getWidth()/2, buyDiamond5.getY()+buyDiamond5.getHeight()/2);
+		buyDiamond5.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -540,11 +540,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game6 = new ActorButton(1385, "buyDiamond6", 599, 401, diamondGroup);
+		ActorButton buyDiamond6 = new ActorButton(1385, "buyDiamond6", 599, 401, diamondGroup);
 		new ActorNum(11, 2, 665, 424, diamondGroup,(byte) 1);
 		new ActorNum(8, 20, 734, 351, diamondGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, game6.getX()+game6.getWidth()/2, game6.getY()+game6.getHeight()/2);
-		game6.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(diamondGroup, buyDiamond6.getX()+buyDiamond6.getWidth()/2, buyDiamond6.getY()+buyDiamond6.getHeight()/2);
+		buyDiamond6.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -595,11 +595,11 @@ public class GameShopScreen extends GameScreen {
 			new ActorNum(8, 5000, 492, 297, goldGroup,(byte) 1);
 		}
 		
-		ActorButton game0_1 = new ActorButton(1385, "buyDiamond1", 110, 217, goldGroup);
+		ActorButton buyGold1 = new ActorButton(1385, "buyDiamond1", 110, 217, goldGroup);
 		new ActorNum(11, 12 , 178, 241, goldGroup,(byte) 1);
 		new ActorNum(8, 18000, 227, 165, goldGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, game0_1.getX()+game0_1.getWidth()/2, game0_1.getY()+game0_1.getHeight()/2);
-		game0_1.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, buyGold1.getX()+buyGold1.getWidth()/2, buyGold1.getY()+buyGold1.getHeight()/2);
+		buyGold1.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -623,11 +623,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game2_1 = new ActorButton(1385, "buyDiamond2", 352, 217, goldGroup);
+		ActorButton buyGold2 = new ActorButton(1385, "buyDiamond2", 352, 217, goldGroup);
 		new ActorNum(11, 10, 417, 241, goldGroup,(byte) 1);
 		new ActorNum(8, 15000, 468, 165, goldGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, game2_1.getX()+game2_1.getWidth()/2, game2_1.getY()+game2_1.getHeight()/2);
-		game2_1.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, buyGold2.getX()+buyGold2.getWidth()/2, buyGold2.getY()+buyGold2.getHeight()/2);
+		buyGold2.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -651,11 +651,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game3_1 = new ActorButton(1385, "buyDiamond3", 599, 217, goldGroup);
+		ActorButton buyGold3 = new ActorButton(1385, "buyDiamond3", 599, 217, goldGroup);
 		new ActorNum(11, 8, 665, 241, goldGroup,(byte) 1);
 		new ActorNum(8, 12000, 726, 165, goldGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, game3_1.getX()+game3_1.getWidth()/2, game3_1.getY()+game3_1.getHeight()/2);
-		game3_1.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, buyGold3.getX()+buyGold3.getWidth()/2, buyGold3.getY()+buyGold3.getHeight()/2);
+		buyGold3.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -679,11 +679,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game4_1 = new ActorButton(1385, "buyDiamond4", 110, 401, goldGroup);
+		ActorButton buyGold4 = new ActorButton(1385, "buyDiamond4", 110, 401, goldGroup);
 		new ActorNum(11, 6, 178, 424, goldGroup,(byte) 1);
 		new ActorNum(8, 9000, 239, 351, goldGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, game4_1.getX()+game4_1.getWidth()/2, game4_1.getY()+game4_1.getHeight()/2);
-		game4_1.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, buyGold4.getX()+buyGold4.getWidth()/2, buyGold4.getY()+buyGold4.getHeight()/2);
+		buyGold4.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -707,11 +707,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game5_1 = new ActorButton(1385, "buyDiamond5", 352, 401, goldGroup);
+		ActorButton buyGold5 = new ActorButton(1385, "buyDiamond5", 352, 401, goldGroup);
 		new ActorNum(11, 4, 417, 424, goldGroup,(byte) 1);
 		new ActorNum(8, 6000, 480, 351, goldGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, game5_1.getX()+game5_1.getWidth()/2, game5_1.getY()+game5_1.getHeight()/2);
-		game5_1.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, buyGold5.getX()+buyGold5.getWidth()/2, buyGold5.getY()+buyGold5.getHeight()/2);
+		buyGold5.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
@@ -735,11 +735,11 @@ public class GameShopScreen extends GameScreen {
 			}
 		});
 		
-		ActorButton game6_1 = new ActorButton(1385, "buyDiamond6", 599, 401, goldGroup);
+		ActorButton buyGold6 = new ActorButton(1385, "buyDiamond6", 599, 401, goldGroup);
 		new ActorNum(11, 2, 665, 424, goldGroup,(byte) 1);
 		new ActorNum(8, 2000, 734, 351, goldGroup,(byte) 1);
-		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, game6_1.getX()+game6_1.getWidth()/2, game6_1.getY()+game6_1.getHeight()/2);
-		game6_1.addListener(new InputListener() {
+		MyData_Particle_Ui.getMe().shopButtonLightG01.create(goldGroup, buyGold6.getX()+buyGold6.getWidth()/2, buyGold6.getY()+buyGold6.getHeight()/2);
+		buyGold6.addListener(new InputListener() {
 			
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
