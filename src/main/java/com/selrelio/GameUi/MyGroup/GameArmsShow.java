@@ -247,20 +247,20 @@ public class GameArmsShow implements GameConstant {
 						vipGet.addListener(new InputListener() {
 
 							@Override
-							public boolean touchDown(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
+							public boolean touchDown(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
 								// Returning true from touchDown is what makes libgdx deliver
 								// touchUp to this listener; every button here relies on it.
 								return true;
 							}
 
 							@Override
-							public void touchUp(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
-								super.touchUp(paramInputEvent, paramFloat1,
-										paramFloat2, paramInt1, paramInt2);
+							public void touchUp(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
+								super.touchUp(event, x,
+										y, pointer, button);
 								// true unlocks without charging; the buy button passes false.
 								MyDB_Qiang.setQiangUnlock(3, true);
 								// Clearing before initGun keeps the new panel from being stacked
@@ -292,18 +292,18 @@ public class GameArmsShow implements GameConstant {
 					qiang3.addListener(new InputListener() {
 
 						@Override
-						public boolean touchDown(InputEvent paramInputEvent,
-								float paramFloat1, float paramFloat2,
-								int paramInt1, int paramInt2) {
+						public boolean touchDown(InputEvent event,
+								float x, float y,
+								int pointer, int button) {
 							return true;
 						}
 
 						@Override
-						public void touchUp(InputEvent paramInputEvent,
-								float paramFloat1, float paramFloat2,
-								int paramInt1, int paramInt2) {
-							super.touchUp(paramInputEvent, paramFloat1,
-									paramFloat2, paramInt1, paramInt2);
+						public void touchUp(InputEvent event,
+								float x, float y,
+								int pointer, int button) {
+							super.touchUp(event, x,
+									y, pointer, button);
 							// On ad success the button hides and the panel content is built again;
 							// a failed ad changes nothing.
 							GuangGao.me.sendGuangGao(52, 1, "guoguan").setOnBuyEndListener(
@@ -359,19 +359,19 @@ public class GameArmsShow implements GameConstant {
 										+ chaoFanChaoShen.getHeight() / 2);
 						chaoFanChaoShen.addListener(new InputListener() {
 							@Override
-							public boolean touchDown(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
+							public boolean touchDown(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
 								GameUiSoundUtil.anNiuSound();
 								return true;
 							}
 
 							@Override
-							public void touchUp(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
-								super.touchUp(paramInputEvent, paramFloat1,
-										paramFloat2, paramInt1, paramInt2);
+							public void touchUp(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
+								super.touchUp(event, x,
+										y, pointer, button);
 								new GiftChaoShenNew();
 							}
 						});
@@ -380,18 +380,18 @@ public class GameArmsShow implements GameConstant {
 
 				buyGun.addListener(new InputListener() {
 					@Override
-					public boolean touchDown(InputEvent paramInputEvent,
-							float paramFloat1, float paramFloat2, int paramInt1,
-							int paramInt2) {
+					public boolean touchDown(InputEvent event,
+							float x, float y, int pointer,
+							int button) {
 						return true;
 					}
 
 					@Override
-					public void touchUp(InputEvent paramInputEvent,
-							float paramFloat1, float paramFloat2, int paramInt1,
-							int paramInt2) {
-						super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-								paramInt1, paramInt2);
+					public void touchUp(InputEvent event,
+							float x, float y, int pointer,
+							int button) {
+						super.touchUp(event, x, y,
+								pointer, button);
 						System.out.println("购买枪械");
 						// A false result means the purchase did not go through, and nothing is
 						// rebuilt.
@@ -449,19 +449,19 @@ public class GameArmsShow implements GameConstant {
 			}
 			gunBullet.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					gunBullet.setScale(0.95f);
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					System.out.println("枪械购买弹夹");
 					gunBullet.setScale(1);
 					// Ignored while zhuangBei's slot shake is active.
@@ -492,20 +492,20 @@ public class GameArmsShow implements GameConstant {
 			}
 			gunInstall.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					GameUiSoundUtil.anNiuSound();
 					gunInstall.setScale(0.95f);
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					gunInstall.setScale(1);
 					System.out.println("枪械上下枪");
 					if (!addGunIndex) {
@@ -530,9 +530,9 @@ public class GameArmsShow implements GameConstant {
 			gunUp.setOrigin(gunUp.getWidth() / 2, gunUp.getHeight() / 2);
 			gunUp.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					GameUiSoundUtil.anNiuSound();
 					gunUp.setScale(0.95f);
 
@@ -540,11 +540,11 @@ public class GameArmsShow implements GameConstant {
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					gunUp.setScale(1);
 					if (!addGunIndex) {
 						// At five stars the button opens enhancement; below that it opens the
@@ -671,18 +671,18 @@ public class GameArmsShow implements GameConstant {
 						vipGet.addListener(new InputListener() {
 
 							@Override
-							public boolean touchDown(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
+							public boolean touchDown(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
 								return true;
 							}
 
 							@Override
-							public void touchUp(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
-								super.touchUp(paramInputEvent, paramFloat1,
-										paramFloat2, paramInt1, paramInt2);
+							public void touchUp(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
+								super.touchUp(event, x,
+										y, pointer, button);
 								GameUiSoundUtil.gouMaiSound();
 								// The final true unlocks without charging; the buy button passes
 								// false.
@@ -725,19 +725,19 @@ public class GameArmsShow implements GameConstant {
 										+ chaoFanChaoShen.getHeight() / 2);
 						chaoFanChaoShen.addListener(new InputListener() {
 							@Override
-							public boolean touchDown(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
+							public boolean touchDown(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
 								GameUiSoundUtil.anNiuSound();
 								return true;
 							}
 
 							@Override
-							public void touchUp(InputEvent paramInputEvent,
-									float paramFloat1, float paramFloat2,
-									int paramInt1, int paramInt2) {
-								super.touchUp(paramInputEvent, paramFloat1,
-										paramFloat2, paramInt1, paramInt2);
+							public void touchUp(InputEvent event,
+									float x, float y,
+									int pointer, int button) {
+								super.touchUp(event, x,
+										y, pointer, button);
 								new GiftChaoFanNew();
 							}
 						});
@@ -746,18 +746,18 @@ public class GameArmsShow implements GameConstant {
 
 				buyGun.addListener(new InputListener() {
 					@Override
-					public boolean touchDown(InputEvent paramInputEvent,
-							float paramFloat1, float paramFloat2, int paramInt1,
-							int paramInt2) {
+					public boolean touchDown(InputEvent event,
+							float x, float y, int pointer,
+							int button) {
 						return true;
 					}
 
 					@Override
-					public void touchUp(InputEvent paramInputEvent,
-							float paramFloat1, float paramFloat2, int paramInt1,
-							int paramInt2) {
-						super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-								paramInt1, paramInt2);
+					public void touchUp(InputEvent event,
+							float x, float y, int pointer,
+							int button) {
+						super.touchUp(event, x, y,
+								pointer, button);
 						System.out.println("购买刀具");
 						if (MyDB_Dao.setDaoUnlock(arms_Id, 1, false)) {
 							MyData_Active.getMe().addActive(2);
@@ -788,20 +788,20 @@ public class GameArmsShow implements GameConstant {
 			}
 			gunInstall.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					GameUiSoundUtil.anNiuSound();
 					gunInstall.setScale(0.95f);
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					gunInstall.setScale(1);
 					// Texture 1 means already equipped. A melee weapon can be replaced but never
 					// taken off, so one is always carried.
@@ -840,20 +840,20 @@ public class GameArmsShow implements GameConstant {
 			gunUp.setOrigin(gunUp.getWidth() / 2, gunUp.getHeight() / 2);
 			gunUp.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					GameUiSoundUtil.anNiuSound();
 					gunUp.setScale(0.95f);
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					gunUp.setScale(1);
 					// There is no addGunIndex check here, because melee does not use the gun
 					// slots.
@@ -1025,16 +1025,16 @@ public class GameArmsShow implements GameConstant {
 			buyGun = new ActorButton(1292, "buyGun", 320+128, 320, groupList);// 购买背景
 			buyGun.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					return true;
 				}
 				@Override
-				public void touchUp(InputEvent paramInputEvent,float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					System.out.println("召唤僚机");
 					// openLock returns false when fragments are short. The ad offer appears only
 					// while ads are on and fewer than 3 ad grants have been taken (wnspNum); after
@@ -1077,20 +1077,20 @@ public class GameArmsShow implements GameConstant {
 			gunInstall.addListener(new InputListener() {
 				
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					GameUiSoundUtil.anNiuSound();
 					gunInstall.setScale(0.95f);
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					gunInstall.setScale(1);
 					// Texture 1 means equipped. Equipping takes slot 5 and unequips the previous
 					// wingman first.
@@ -1147,20 +1147,20 @@ public class GameArmsShow implements GameConstant {
 			gunUp.setOrigin(gunUp.getWidth() / 2, gunUp.getHeight() / 2);
 			gunUp.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					GameUiSoundUtil.anNiuSound();
 					gunUp.setScale(0.95f);
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					gunUp.setScale(1);
 					if (gunUp.getCurTextureID() != 0) {// 强化按钮
 						System.out.println("僚机升阶");
@@ -1824,18 +1824,18 @@ public class GameArmsShow implements GameConstant {
 
 		strengThenOk.addListener(new InputListener() {
 			@Override
-			public boolean touchDown(InputEvent paramInputEvent,
-					float paramFloat1, float paramFloat2, int paramInt1,
-					int paramInt2) {
+			public boolean touchDown(InputEvent event,
+					float x, float y, int pointer,
+					int button) {
 				strengThenOk.setScale(0.95f);
 				return true;
 			}
 
 			@Override
-			public void touchUp(InputEvent paramInputEvent, float paramFloat1,
-					float paramFloat2, int paramInt1, int paramInt2) {
-				super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-						paramInt1, paramInt2);
+			public void touchUp(InputEvent event, float x,
+					float y, int pointer, int button) {
+				super.touchUp(event, x, y,
+						pointer, button);
 				strengThenOk.setScale(1);
 				System.out.println("确定强化");
 				switch (thatScreen) {
@@ -1892,17 +1892,17 @@ public class GameArmsShow implements GameConstant {
 		});
 		gotoVip.addListener(new InputListener() {
 			@Override
-			public boolean touchDown(InputEvent paramInputEvent,
-					float paramFloat1, float paramFloat2, int paramInt1,
-					int paramInt2) {
+			public boolean touchDown(InputEvent event,
+					float x, float y, int pointer,
+					int button) {
 				GameUiSoundUtil.anNiuSound();
 				return true;
 			}
 
 			@Override
-			public void touchUp(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1,
-					int paramInt2) {
-				super.touchUp(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
+			public void touchUp(InputEvent event, float x, float y, int pointer,
+					int button) {
+				super.touchUp(event, x, y, pointer, button);
 				System.out.println("进入vip");
 				// Leaving for the VIP screen clears the enhancement flag and sets the return flags
 				// before the screen switch.
@@ -1915,18 +1915,18 @@ public class GameArmsShow implements GameConstant {
 		});
 		gotoTreasure.addListener(new InputListener() {
 			@Override
-			public boolean touchDown(InputEvent paramInputEvent,
-					float paramFloat1, float paramFloat2, int paramInt1,
-					int paramInt2) {
+			public boolean touchDown(InputEvent event,
+					float x, float y, int pointer,
+					int button) {
 				GameUiSoundUtil.anNiuSound();
 				return true;
 			}
 
 			@Override
-			public void touchUp(InputEvent paramInputEvent, float paramFloat1,
-					float paramFloat2, int paramInt1, int paramInt2) {
-				super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-						paramInt1, paramInt2);
+			public void touchUp(InputEvent event, float x,
+					float y, int pointer, int button) {
+				super.touchUp(event, x, y,
+						pointer, button);
 				System.out.println("进入寻宝");
 				new GiftTeHuiNew();
 			}
@@ -2043,15 +2043,15 @@ public class GameArmsShow implements GameConstant {
 			GameStage.addActor(upGunGroup, GameLayer.ui);
 			upGunSP.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event, float x, float y, int pointer,
+						int button) {
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,float paramFloat1, float paramFloat2, int paramInt1,int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,float x, float y, int pointer,int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					System.out.println("枪械升级");
 					// Paid version of gunOne: isFree is false, and the animation runs only when
 					// the level-up succeeds.
@@ -2103,7 +2103,7 @@ public class GameArmsShow implements GameConstant {
 			upYiJianSP.addListener(new InputListener(){
 				
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,float paramFloat1, float paramFloat2, int paramInt1,int paramInt2) {
+				public boolean touchDown(InputEvent event,float x, float y, int pointer,int button) {
 					return true;
 				}
 				@Override
@@ -2237,18 +2237,18 @@ public class GameArmsShow implements GameConstant {
 			}
 			upGunSP.addListener(new InputListener() {
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
+				public boolean touchDown(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
 					return true;
 				}
 
 				@Override
-				public void touchUp(InputEvent paramInputEvent,
-						float paramFloat1, float paramFloat2, int paramInt1,
-						int paramInt2) {
-					super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-							paramInt1, paramInt2);
+				public void touchUp(InputEvent event,
+						float x, float y, int pointer,
+						int button) {
+					super.touchUp(event, x, y,
+							pointer, button);
 					System.out.println("刀具升级");
 					if (MyDB_Dao
 							.setDaoXingLv(arms_Id, MyDB_Dao.getDaoXingLv(arms_Id) + 1,
@@ -2298,7 +2298,7 @@ public class GameArmsShow implements GameConstant {
 			upYiJianSP.addListener(new InputListener(){
 				
 				@Override
-				public boolean touchDown(InputEvent paramInputEvent,float paramFloat1, float paramFloat2, int paramInt1,int paramInt2) {
+				public boolean touchDown(InputEvent event,float x, float y, int pointer,int button) {
 					return true;
 				}
 				@Override
@@ -2430,17 +2430,17 @@ public class GameArmsShow implements GameConstant {
 		}
 		upGunSP.addListener(new InputListener() {
 			@Override
-			public boolean touchDown(InputEvent paramInputEvent,
-					float paramFloat1, float paramFloat2, int paramInt1,
-					int paramInt2) {
+			public boolean touchDown(InputEvent event,
+					float x, float y, int pointer,
+					int button) {
 				return true;
 			}
 
 			@Override
-			public void touchUp(InputEvent paramInputEvent, float paramFloat1,
-					float paramFloat2, int paramInt1, int paramInt2) {
-				super.touchUp(paramInputEvent, paramFloat1, paramFloat2,
-						paramInt1, paramInt2);
+			public void touchUp(InputEvent event, float x,
+					float y, int pointer, int button) {
+				super.touchUp(event, x, y,
+						pointer, button);
 				System.out.println("僚机升级");
 				if(MyDB_LiaoJi.getMe().setLev(arms_Id, false, false)){
 					GameUiSoundUtil.shengJiChengGongSound();
@@ -2489,7 +2489,7 @@ public class GameArmsShow implements GameConstant {
 		upYijianSP.addListener(new InputListener(){
 			
 			@Override
-			public boolean touchDown(InputEvent paramInputEvent,float paramFloat1, float paramFloat2, int paramInt1,int paramInt2) {
+			public boolean touchDown(InputEvent event,float x, float y, int pointer,int button) {
 				return true;
 			}
 			@Override
