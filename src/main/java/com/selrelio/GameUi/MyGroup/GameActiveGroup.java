@@ -31,8 +31,8 @@ import com.norsatia.Actors.ActorText;
  */
 public class GameActiveGroup extends MyGroup {
     /**
-     * Holds (item id, count) pairs, so 20 entries fill the 10 slot positions in AAA. Its length
-     * must stay twice AAA's length.
+     * Holds (item id, count) pairs, so 20 entries fill the 10 slot positions in prizePos. Its
+     * length must stay twice prizePos's length.
      */
     private static int[] Tthings = new int[20];
     /**
@@ -130,14 +130,14 @@ public class GameActiveGroup extends MyGroup {
 
     public void initHelp() {
         helpGroup = new Group();
-        ActorImage aa = new ActorImage(0, 0, 0, helpGroup);
-        aa.setAlpha(0.5f);
+        ActorImage helpBlack = new ActorImage(0, 0, 0, helpGroup);
+        helpBlack.setAlpha(0.5f);
 
 
-        ActorImage aaa = new ActorImage(441, 147, 68, helpGroup);
+        ActorImage helpBack = new ActorImage(441, 147, 68, helpGroup);
 
-        ActorText bb = new ActorText(helpTexr, 423, 258, 1, helpGroup);
-        bb.setFontScaleXY(0.9f);
+        ActorText helpLabel = new ActorText(helpTexr, 423, 258, 1, helpGroup);
+        helpLabel.setFontScaleXY(0.9f);
         // touchDown must return true, or touchUp is never delivered and the overlay could not be
         // dismissed.
         helpGroup.addListener(new InputListener() {
@@ -174,7 +174,7 @@ public class GameActiveGroup extends MyGroup {
         if (GameSwitch.isActive && MyData_Active.getMe().activeNum <= 0) {
             GameTaskScreen.activeImage.setVisible(false);
         }
-        int[][] AAA = {{236, 375}, {178, 258}, {234, 150}, {372, 150}, {504, 150}, {643, 150}, {695, 258}, {642, 375}, {505, 375}, {372, 375}};
+        int[][] prizePos = {{236, 375}, {178, 258}, {234, 150}, {372, 150}, {504, 150}, {643, 150}, {695, 258}, {642, 375}, {505, 375}, {372, 375}};
         // Only the first build, or one after isone is reset, reloads prizes; later rebuilds keep
         // the same list.
         if (!isone) {
@@ -196,11 +196,11 @@ public class GameActiveGroup extends MyGroup {
         activecilpblack = new ActorImage(213, 308, 238, this);
         //奖品图标与数量
         for (int i = 0; i < Tthings.length; i += 2) {
-            int AA = MyData_GetThings.thingsImgId[Tthings[i]];
+            int prizeImg = MyData_GetThings.thingsImgId[Tthings[i]];
             // A nonzero image id is shown with the stored count. Otherwise the image comes from id
             // and count together, and the number shown is 1.
-            new ActorImage((AA != 0) ? AA : MyData_GetThings.getMe().getImg(Tthings[i], Tthings[i + 1]), AAA[i / 2][0], AAA[i / 2][1], this);
-            new ActorNum(14, (AA != 0) ? Tthings[i + 1] : 1, AAA[i / 2][0] + 34, AAA[i / 2][1] + 60, this, (byte) 1);
+            new ActorImage((prizeImg != 0) ? prizeImg : MyData_GetThings.getMe().getImg(Tthings[i], Tthings[i + 1]), prizePos[i / 2][0], prizePos[i / 2][1], this);
+            new ActorNum(14, (prizeImg != 0) ? Tthings[i + 1] : 1, prizePos[i / 2][0] + 34, prizePos[i / 2][1] + 60, this, (byte) 1);
         }
         //进度条
         activecilp = new ActorClipImage(214, 316, 269, this);
