@@ -206,8 +206,7 @@ public class GameActiveGroup extends MyGroup {
         activecilp = new ActorClipImage(214, 316, 269, this);
         // Maps activity 0..100 onto the bar width; for example a 300 px bar at 40 activity shows
         // 120 px.
-        float ff = activecilp.getWidth() / 100 * (float) MyData_Active.getMe().getActive();
-        activecilp.setClip(0.0f, 0.0f, ff, activecilp.getHeight());
+        activecilp.setClip(0.0f, 0.0f, activecilp.getWidth() / 100 * MyData_Active.getMe().getActive(), activecilp.getHeight());
         new ActorNum(3, MyData_Active.getMe().getActive(), 100, 0,
                 (int) activecilp.getX() + 160, (int) activecilp.getY() - 4, this);
         activeKuang = new ActorImage(219, 132, 218, this);//框
