@@ -179,7 +179,7 @@ public class GameSetGroup extends MyGroup
 								Interpolation.swing);
 						AlphaAction alpha = Actions.alpha(0, 0.3f);
 						AlphaAction alpha2 = Actions.alpha(0, 0.3f);
-						RunnableAction setBlack = Actions.run(new Runnable()
+						RunnableAction freeAction = Actions.run(new Runnable()
 						{
 							@Override
 							public void run()
@@ -188,7 +188,7 @@ public class GameSetGroup extends MyGroup
 							}
 						});
 						setGroup.addAction(Actions.sequence(Actions.parallel(scaleTo, alpha),
-								setBlack));
+								freeAction));
 						setBlackGround.addAction(alpha2);
 					}
 				});
@@ -214,7 +214,7 @@ public class GameSetGroup extends MyGroup
 						Interpolation.swing);
 				AlphaAction alpha = Actions.alpha(0, 0.3f);
 				AlphaAction alpha2 = Actions.alpha(0, 0.3f);
-				RunnableAction setBlack = Actions.run(new Runnable()
+				RunnableAction freeAction = Actions.run(new Runnable()
 				{
 					@Override
 					public void run()
@@ -224,7 +224,7 @@ public class GameSetGroup extends MyGroup
 					}
 				});
 				setGroup.addAction(Actions.sequence(Actions.parallel(scaleTo, alpha),
-						setBlack));
+						freeAction));
 				setBlackGround.addAction(alpha2);
 
 			}
@@ -277,7 +277,7 @@ public class GameSetGroup extends MyGroup
 						Interpolation.swing);
 				AlphaAction alpha = Actions.alpha(0, 0.3f);
 				AlphaAction alpha2 = Actions.alpha(0, 0.3f);
-				RunnableAction setBlack = Actions.run(new Runnable()
+				RunnableAction freeAction = Actions.run(new Runnable()
 				{
 					@Override
 					public void run()
@@ -286,7 +286,7 @@ public class GameSetGroup extends MyGroup
 					}
 				});
 				setGroup.addAction(Actions.sequence(Actions.parallel(scaleTo, alpha),
-						setBlack));
+						freeAction));
 				setBlackGround.addAction(alpha2);
 
 			}
@@ -583,7 +583,7 @@ public class GameSetGroup extends MyGroup
 		ScaleToAction scaleTo = Actions.scaleTo(0, 0, 0.3f, Interpolation.swing);
 		AlphaAction alpha = Actions.alpha(0, 0.3f);
 		AlphaAction alpha2 = Actions.alpha(0, 0.3f);
-		RunnableAction setBlack = Actions.run(new Runnable()
+		RunnableAction freeAction = Actions.run(new Runnable()
 		{
 			@Override
 			public void run()
@@ -591,7 +591,7 @@ public class GameSetGroup extends MyGroup
 				free();
 			}
 		});
-		setGroup.addAction(Actions.sequence(Actions.parallel(scaleTo, alpha), setBlack));
+		setGroup.addAction(Actions.sequence(Actions.parallel(scaleTo, alpha), freeAction));
 		setBlackGround.addAction(alpha2);
 	}
 
