@@ -2358,8 +2358,8 @@ public class GameArmsShow implements GameConstant {
 			new ActorImage(1515, 450, 242, upGunGroup);// 一键特优
 		}
 
-		ActorImage h = new ActorImage(1520, 110, 245, upGunGroup);
-		h.addAction(Actions.repeat(-1, Actions.repeat(3,
+		ActorImage heng = new ActorImage(1520, 110, 245, upGunGroup);
+		heng.addAction(Actions.repeat(-1, Actions.repeat(3,
 				Actions.sequence(Actions.moveBy(0, 5, 0.5f),
 						Actions.moveBy(0, -5, 0.5f)))));
 
