@@ -336,8 +336,7 @@ public class GameSignGroup extends MyGroup{
 					super.touchUp(event, x, y,pointer, button);
 					System.out.println("每日签到");
 					if(MyData_Sign.getMe().nowDaySign()){
-						String arr="当天已经签到过了";
-						GameHirt.hint(arr, 30);
+						GameHirt.hint("当天已经签到过了", 30);
 					}
 					if(!GuangGao.isgou){
 						// Only the first entry of type 2 is signed, and the break stops the loop,
@@ -411,8 +410,7 @@ public class GameSignGroup extends MyGroup{
 					super.touchUp(event, x, y,pointer, button);
 					System.out.println("每日签到");
 					if(MyData_Sign.getMe().nowDaySign()){
-						String arr="当天已经签到过了";
-						GameHirt.hint(arr, 30);
+						GameHirt.hint("当天已经签到过了", 30);
 					}
 					GMessage.removeOnBuyEndListener();
 					GuangGao _GMessage = GuangGao.me.sendGuangGao(50, 1, "denglu");
@@ -535,8 +533,7 @@ public class GameSignGroup extends MyGroup{
 		RotateToAction rotate2=Actions.rotateTo(-5, 0.1f);
 		SequenceAction sequenceAction0=Actions.sequence(rotate1,rotate2);
 		// The box wobbles a random number of times between 3 and 6 before the reward appears.
-		final int aa=GameRandom.result(3, 6);
-		RepeatAction repeat=Actions.repeat(aa, sequenceAction0);
+		RepeatAction repeat=Actions.repeat(GameRandom.result(3, 6), sequenceAction0);
 		RunnableAction runnableAction=Actions.run(new Runnable() {
 			public void run() {
 				// The rewards must be drawn before moveAction runs, because moveAction reads
