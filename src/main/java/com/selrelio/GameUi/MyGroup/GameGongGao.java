@@ -66,7 +66,7 @@ public class GameGongGao extends MyGroup implements GameConstant{
 		dian = new ActorSprite[gongGaoNum];
 		for(int i = 0; i<gongGaoNum;i++){
 		// Centres the dots around x 424: with two dots x is 404 and 444, with one dot 424.
-		dian[i] = new ActorSprite((848-gongGaoNum*40)/2+20+i*40, 420, 1, this,new int[]{1429,1428});//点
+		dian[i] = new ActorSprite((GameStage.WIDTH-gongGaoNum*40)/2+20+i*40, 420, 1, this,new int[]{1429,1428});//点
 		if (i == 0) {
 			dian[i].setTexture(1);
 		}

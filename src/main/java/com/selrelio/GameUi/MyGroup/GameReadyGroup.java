@@ -28,6 +28,7 @@ import com.selrelio.MyData.MyData_ZhanDouLi;
 import com.selrelio.Screen.GameLoadScreen;
 import com.selrelio.util.GameHirt;
 import com.selrelio.util.GameScreenType;
+import com.selrelio.util.GameStage;
 import com.selrelio.util.GameUiSoundUtil;
 import com.norsatia.Actors.ActorButton;
 import com.norsatia.Actors.ActorImage;
@@ -254,8 +255,8 @@ public class GameReadyGroup extends MyData {
                                         // change is sequenced after readyDown's move, and
                                         // readyUp's move has the same length, so the switch
                                         // happens once both halves are off screen.
-                                        MoveToAction m1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-                                        MoveToAction m2 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+                                        MoveToAction m1 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
+                                        MoveToAction m2 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
                                         readyUp.addAction(m1);
                                         readyDown.addAction(Actions.sequence(m2, a1));
                                     }
@@ -269,8 +270,8 @@ public class GameReadyGroup extends MyData {
                                                 GameMain.me.setScreen(new GameChoiceGunScreen());
                                             }
                                         });
-                                        MoveToAction m1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-                                        MoveToAction m2 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+                                        MoveToAction m1 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
+                                        MoveToAction m2 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
                                         readyUp.addAction(m1);
                                         readyDown.addAction(Actions.sequence(m2, a1));
                                     }
@@ -345,8 +346,8 @@ public class GameReadyGroup extends MyData {
                                                            GameMain.me.setScreen(new GameLoadScreen());
                                                        }
                                                    });
-                                                   MoveToAction m1 = Actions.moveTo(848, 0, 0.3f, Interpolation.pow3Out);
-                                                   MoveToAction m2 = Actions.moveTo(-848, 0, 0.3f, Interpolation.pow3Out);
+                                                   MoveToAction m1 = Actions.moveTo(GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
+                                                   MoveToAction m2 = Actions.moveTo(-GameStage.WIDTH, 0, 0.3f, Interpolation.pow3Out);
                                                    readyUp.addAction(m1);
                                                    readyDown.addAction(Actions.sequence(m2, a1));
                                                }
@@ -358,10 +359,10 @@ public class GameReadyGroup extends MyData {
         );
 
 		/*    移动动作   */
-        readyUp.setPosition(-848, 0);
+        readyUp.setPosition(-GameStage.WIDTH, 0);
         MoveToAction m1 = Actions.moveTo(0, 0, 0.55f, Interpolation.swing);
         readyUp.addAction(m1);
-        readyDown.setPosition(848, 0);
+        readyDown.setPosition(GameStage.WIDTH, 0);
         MoveToAction m2 = Actions.moveTo(0, 0, 0.55f, Interpolation.swing);
         readyDown.addAction(m2);
         // Must run after every widget it reads exists, which is why it comes last.
