@@ -338,14 +338,15 @@ public class GameArmsShow implements GameConstant {
 				// The remaining unlock types are 0, showing a coin price, and 1, showing a diamond
 				// price. Both read unlockNum.
 				buyGun = new ActorButton(1369, "buyGun", 448, 322, groupList);// 购买背景
+				// The price lies over the button and lets its taps through to it.
 				if (MyDB_Qiang.unlocktype == 0) {
-					new ActorImage(1186, 476, 345, groupList);
+					new ActorImage(1186, 476, 345, groupList).setTouchable(Touchable.disabled);
 					// 解锁所需金币
-					new ActorNum(11, MyDB_Qiang.unlockNum, 501, 345, groupList);
+					new ActorNum(11, MyDB_Qiang.unlockNum, 501, 345, groupList).setTouchable(Touchable.disabled);
 				} else if (MyDB_Qiang.unlocktype == 1) {
-					new ActorImage(1187, 476, 345, groupList);
+					new ActorImage(1187, 476, 345, groupList).setTouchable(Touchable.disabled);
 					// 解锁所需钻石
-					new ActorNum(11, MyDB_Qiang.unlockNum, 501, 345, groupList);
+					new ActorNum(11, MyDB_Qiang.unlockNum, 501, 345, groupList).setTouchable(Touchable.disabled);
 				}
 				// The gift entry for id 9 appears only off HuaWei, with PAY_A and billing enabled.
 				if (!GameMain.isHuaWei && GameMain.payType == GameMain.PAY_A) {
@@ -404,6 +405,11 @@ public class GameArmsShow implements GameConstant {
 							gameChoiceGunScreen.gameChoiceList.get(arms_Id)
 									.createLiZi();
 							initGun();
+							// The menu tutorial's step "购买并装备这把枪" (teachIndex 1, already 2
+							// once the tutorial has counted this tap) equips the gun it buys.
+							if (MyData.teachIndex < 3) {
+								zhuangBei();
+							}
 						}
 					}
 				});

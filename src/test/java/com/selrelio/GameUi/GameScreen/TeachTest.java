@@ -67,9 +67,12 @@ public class TeachTest {
 		step(phone, 353, 402, "GameChoiceGunScreen"); // weapons
 		assertEquals(1, MyData.teachIndex);
 		assertEquals(1, GameChoiceGunScreen.gameChoiceGunScreen.arms_Id);
-		phone.tap(500, 344); // buy
+		phone.tap(503, 356); // buy, where the finger points (on the price)
 		assertEquals(2, MyData.teachIndex);
 		assertTrue(MyDB_Qiang.isQiangUnlock(1));
+		assertEquals(0, MyData.gameMoney);
+		assertTrue(WeaponsTest.carried(1));
+		Menus.settle(phone);
 		step(phone, 814, 27, "GameMainScreen"); // back
 		step(phone, 583, 89, "GameThroughScreen"); // levels
 		step(phone, 80, 144, "GameReadyScreen"); // level 1-1
